@@ -1,0 +1,13 @@
+package com.obsadex.ringelves.repository.bean
+
+import androidx.annotation.Keep
+import unnamed.ItemTypeEntity
+
+/**
+ * singersBean may be null; itemType fulfils the ItemTypeEntity contract.
+ */
+@Keep
+data class LanguageMultiItem(
+     val singersBean: LanguagesBeanItem?,
+     override val itemType:Int
+): ItemTypeEntity

@@ -1,0 +1,61 @@
+package com.obsadex.ringelves.ui.play.activity
+
+import com.obsadex.ringelves.receiver.ChargeSoundManager
+import com.obsadex.ringelves.util.SetRingtoneUtil
+import com.jallenia.base.base.AdBaseActivity
+import snow.player.audio.MusicItem
+import unnamed.ResumeAwareMusicFragment
+import unnamed.RingtoneChoiceDialog
+
+class PlayMusicActivity {
+    class PlaylistActionListener(private val item: MusicItem, private val activity: PlayMusicActivity) :
+        RingtoneChoiceDialog.ChoiceListener {
+        /**
+         * Choice 4 sets the charging sound; every other value passes through as the ringtone type.
+         */
+        override fun onChoiceSelected(choice: Int) {
+            if (choice == 4) {
+                ChargeSoundManager.setChargeRing(
+                    item.uri,
+                    item.title,
+                    item.musicId,
+                    activity,
+                    false
+                )
+            } else {
+                SetRingtoneUtil.setRingtone(
+                    choice,
+                    item.title,
+                    item.musicId,
+                    item.uri,
+                    activity.requireActivity() as AdBaseActivity<*, *>,
+                    false
+                )
+            }
+        }
+
+        /**
+         * Lets the view model know the choice dialog was closed, whether or not a choice was made.
+         */
+        override fun dismiss() {
+            activity.playerViewModel.onPlaylistDismissed()
+        }
+
+    }
+
+    class PlayPagerAdapter(
+        private val pages: List<ResumeAwareMusicFragment>,
+        fm: androidx.fragment.app.FragmentManager,
+        lifecycle: androidx.lifecycle.Lifecycle
+    ) : androidx.viewpager2.adapter.FragmentStateAdapter(fm, lifecycle) {
+        override fun getItemCount(): Int = pages.size
+
+        /**
+         * Returns the prebuilt instances, so each position always maps to the same fragment object
+         * from the list.
+         */
+        override fun createFragment(position: Int): androidx.fragment.app.Fragment =
+            pages[position]
+    }
+
+}

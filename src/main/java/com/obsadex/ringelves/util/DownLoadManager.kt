@@ -1,0 +1,119 @@
+package com.obsadex.ringelves.util
+
+import android.content.Context
+import android.text.TextUtils
+import com.arialyy.aria.core.Aria
+import com.arialyy.aria.core.task.DownloadTask
+import com.jallenia.base.util.LogUtil
+import com.jallenia.base.util.Utils
+import com.didichuxing.doraemonkit.util.FileUtils
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object DownLoadManager {
+    private const val TAG = "zfj"
+    private var callback: DownloadCallback? = null
+    fun startDownload(
+        ariaObj: Any,
+        taskUrl: String,
+        fileName: String,
+        fileDir: String,
+        isResume: Boolean,
+        downloadCallback: DownloadCallback
+    ): Long {
+        this.callback = downloadCallback
+        if (TextUtils.isEmpty(taskUrl)) {
+            return -1
+        }
+        //创建文件夹
+        FileUtils.createOrExistsDir(fileDir)
+        // 创建文件并下载
+        val file = File(fileDir, fileName)
+        //文件已存在且不为空，则直接使用它
+        if (file.exists() && file.length() > 0) {
+            downloadCallback.onFileExists(file.absolutePath, taskUrl)
+            return 0
+        }
+        //文件不存在则创建文件
+        if (!file.exists()) {
+            try {
+                file.createNewFile()
+            } catch (e: Throwable) {
+                LogUtil.e(e)
+            }
+        }
+        LogUtil.d(TAG, "开始下载：" + taskUrl)
+        Aria.download(this)
+            .resumeAllTask()
+        return Aria.download(ariaObj)
+            .load(taskUrl)     //读取下载地址
+            .setFilePath(file.path)
+            .ignoreFilePathOccupy()
+            .create()   //创建并启动下载
+    }
+
+    fun initialize(context: Context) {
+        Aria.init(context)
+        Aria.download(this)
+            .register()
+        Aria.download(this).stopAllTask()
+        val cacheDir = context.externalCacheDir
+        val externalCacheDirPath = Utils.app.getExternalFilesDir("/download/")
+        FileUtils.createOrExistsDir(externalCacheDirPath)
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val fileList = FileUtils.listFilesInDir(externalCacheDirPath, true)
+                if (fileList != null && fileList.size > 0) {
+                    for (file: File in fileList) {
+                        if (file.isFile) {
+                            file.delete()
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun onTaskCancel(task: DownloadTask?) {
+        task ?: return
+        LogUtil.d(TAG, "任务被取消!")
+        callback?.cancel()
+    }
+
+    fun onTaskComplete(task: DownloadTask?) {
+        task ?: return
+        LogUtil.d(TAG, "下载" + task.getKey() + " 成功!," + "文件路径：" + task.filePath)
+        callback?.onSuccess(task.filePath, task.key)
+    }
+
+    fun onTaskFail(task: DownloadTask?) {
+        task ?: return
+        LogUtil.d(TAG, "下载" + task.getKey() + " 失败!")
+        callback?.onError(task.filePath, task.key)
+    }
+
+    fun onTaskRunning(task: DownloadTask?) {
+        task ?: return
+        val key = task.key ?: return
+        val p = task.percent
+        LogUtil.d(TAG, "下在下载：$key   进度：$p")
+    }
+
+    fun onTaskStop(task: DownloadTask?) {
+        task ?: return
+        LogUtil.d(TAG, "任务停止!")
+        callback?.onError(task.filePath, task.key)
+    }
+
+
+    interface DownloadCallback {
+        fun onSuccess(fileName: String, url: String)
+        fun onFileExists(fileName: String, url: String)
+        fun onError(fileName: String, url: String)
+        fun cancel()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Creates new instance of [EventLoop].
+ */
+fun createEventLoop(): EventLoop = BlockingEventLoop(Thread.currentThread())

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Creates a [DisposableHandle] bound to the given parent [job], if any.
+ */
+fun asHandle(job: ParentJob? = null): DisposableHandle = DisposeJobHandle(job)

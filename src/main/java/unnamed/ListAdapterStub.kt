@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open for subclassing; adds nothing beyond ListAdapterStubBase.
+ */
+internal open class ListAdapterStub : ListAdapterStubBase()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 空的标记类。
+ */
+internal open class Marker

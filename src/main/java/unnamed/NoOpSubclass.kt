@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to its superclass; it only makes it open for subclassing.
+ */
+internal open class NoOpSubclass : BaseHolderSuperclass()

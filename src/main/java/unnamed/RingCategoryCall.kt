@@ -1,0 +1,12 @@
+package unnamed
+
+import com.obsadex.ringelves.repository.bean.RingGetRingCategoryBean
+import com.jallenia.base.net.BaseResponse
+import java.util.HashMap
+
+internal suspend fun RingCategoryCall(): BaseResponse<RingGetRingCategoryBean> {
+    val apiService = getApiService()
+    // This endpoint takes no caller parameters, so an empty map is always sent.
+    val map = HashMap<String, Any>()
+    return apiService.doRingGetRingCategory(map)
+}

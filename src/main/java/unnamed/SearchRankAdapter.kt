@@ -1,0 +1,318 @@
+package unnamed
+
+import android.graphics.Color
+import android.view.View
+import com.allen.library.shape.ShapeConstraintLayout
+import com.allen.library.shape.ShapeTextView
+import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.csxm.happinessrings.R
+
+/**
+ * 搜索已发现的排行适配器
+ * 根据位置设置不同的样式
+ */
+class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<ItemSearchDiscoveredBinding>>(R.layout.item_search_discovered) {
+    override fun convert(holder: BaseDataBindingHolder<ItemSearchDiscoveredBinding>, item: RingtoneBean) {
+        holder.dataBinding?.apply {
+            show(iv)
+            tvNo.text = (holder.layoutPosition + 1).toString()
+
+            //排行榜图片
+            when (holder.layoutPosition) {
+                //第一名
+                0 -> {
+                    hide(iv)
+                    show(tvNo)
+
+                    when {
+                        DeviceUtils.isRankIconStyle() -> {
+                        }
+                        DeviceUtils.isRedNumberStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#EA352E".parseColorOrDefault())
+                        }
+                        DeviceUtils.isGreenTitleStyle() -> {
+                            tvMusicName.setTextColor("#00BE6F".parseColorOrDefault())
+                        }
+                        DeviceUtils.isBadgeStyle() || DeviceUtils.isRoundBadgeStyle() -> {
+                            invisible(iv)
+                            hide(tvNo)
+                            if (tvNo is ShapeTextView) {
+                                (tvNo as ShapeTextView).shapeBuilder?.run {
+                                    setSolidColor("#FFAF00".parseColorOrDefault())
+                                    into(tvNo)
+                                }
+                            }
+                            tvNo.text = null
+                            tvMusicName.setTextColor("#FFAF00".parseColorOrDefault())
+                        }
+                        DeviceUtils.isNumberTextStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#FF2D2D".parseColorOrDefault())
+                            if (tvNo is ShapeTextView) {
+                                (tvNo as ShapeTextView).shapeBuilder?.apply {
+                                    setSolidColor("#00000000".parseColorOrDefault())
+                                    into(tvNo)
+                                }
+                            }
+                        }
+                        DeviceUtils.isRankIconNumberStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#FC018C".parseColorOrDefault())
+                            iv.setImageResource(R.drawable.rank_first_icon)
+                        }
+                        DeviceUtils.isRankBackgroundStyle() -> {
+                            root.findViewById<View>(R.id.cl_rank).setBackgroundResource(R.drawable.shape_first)
+                            iv.setImageResource(R.drawable.rank_first_icon)
+                        }
+                        DeviceUtils.isColoredTitleStyle() -> {
+                            hide(tvNo)
+                            tvMusicName.setTextColor("#FFAE06".parseColorOrDefault())
+                        }
+                        DeviceUtils.isGradientBackgroundStyle() -> {
+                            iv.setImageResource(R.drawable.rank_first_icon)
+                            holder.itemView.findViewById<ShapeConstraintLayout>(R.id.cl_search_bg).let {
+                                it.shapeBuilder
+                                    ?.setGradientStartColor(Color.parseColor("#FFF6EA"))
+                                    ?.setGradientEndColor(Color.parseColor("#FFFFFF"))
+                                    ?.setGradientOrientation(ShapeGradientOrientation.LEFT_RIGHT)
+                                    ?.setCornersRadius(DensityUtil.dpToPx(12f))
+                                    ?.into(it)
+                            }
+                        }
+                        DeviceUtils.isGrayNumberStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#FC018C".parseColorOrDefault())
+                            iv.setImageResource(R.drawable.rank_first_icon)
+                        }
+                        DeviceUtils.isHotIconStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#FF0000".parseColorOrDefault())
+                            tvMusicName.setTextColor("#FFFFFF".parseColorOrDefault())
+                            holder.itemView.findViewById<View>(R.id.iv_music_hot).visibility = View.VISIBLE
+                        }
+                        else -> {
+                            tvMusicName.setTextColor("#FFAE06".parseColorOrDefault())
+                        }
+                    }
+                }
+
+                //第二名
+                1 -> {
+                    hide(iv)
+                    show(tvNo)
+
+                    when {
+                        DeviceUtils.isRankIconStyle() -> {
+                        }
+                        DeviceUtils.isRedNumberStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#EA352E".parseColorOrDefault())
+                        }
+                        DeviceUtils.isGreenTitleStyle() -> {
+                        }
+                        DeviceUtils.isBadgeStyle() || DeviceUtils.isRoundBadgeStyle() -> {
+                            invisible(iv)
+                            hide(tvNo)
+                            if (tvNo is ShapeTextView) {
+                                (tvNo as ShapeTextView).shapeBuilder?.run {
+                                    setSolidColor("#9490B7".parseColorOrDefault())
+                                    into(tvNo)
+                                }
+                            }
+                            tvNo.text = null
+                            tvMusicName.setTextColor("#9490B7".parseColorOrDefault())
+                        }
+                        DeviceUtils.isNumberTextStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#FFA800".parseColorOrDefault())
+                            if (tvNo is ShapeTextView) {
+                                (tvNo as ShapeTextView).shapeBuilder?.apply {
+                                    setSolidColor("#00000000".parseColorOrDefault())
+                                    into(tvNo)
+                                }
+                            }
+                        }
+                        DeviceUtils.isRankIconNumberStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#F34E2B".parseColorOrDefault())
+                            iv.setImageResource(R.drawable.rank_second_icon)
+                        }
+                        DeviceUtils.isRankBackgroundStyle() -> {
+                            root.findViewById<View>(R.id.cl_rank).setBackgroundResource(R.drawable.shape_second)
+                            iv.setImageResource(R.drawable.rank_second_icon)
+                        }
+                        DeviceUtils.isColoredTitleStyle() -> {
+                            hide(tvNo)
+                            tvMusicName.setTextColor("#9491B6".parseColorOrDefault())
+                        }
+                        DeviceUtils.isGradientBackgroundStyle() -> {
+                            iv.setImageResource(R.drawable.rank_second_icon)
+                            holder.itemView.findViewById<ShapeConstraintLayout>(R.id.cl_search_bg).let {
+                                it.shapeBuilder
+                                    ?.setGradientStartColor(Color.parseColor("#EFF5FF"))
+                                    ?.setGradientEndColor(Color.parseColor("#FFFFFF"))
+                                    ?.setGradientOrientation(ShapeGradientOrientation.LEFT_RIGHT)
+                                    ?.setCornersRadius(DensityUtil.dpToPx(12f))
+                                    ?.into(it)
+                            }
+                        }
+                        DeviceUtils.isGrayNumberStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#F34E2B".parseColorOrDefault())
+                            iv.setImageResource(R.drawable.rank_second_icon)
+                        }
+                        DeviceUtils.isHotIconStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#FF0000".parseColorOrDefault())
+                            tvMusicName.setTextColor("#FFFFFF".parseColorOrDefault())
+                            holder.itemView.findViewById<View>(R.id.iv_music_hot).visibility = View.VISIBLE
+                        }
+                        else -> {
+                            tvMusicName.setTextColor("#9491B6".parseColorOrDefault())
+                        }
+                    }
+                }
+
+                //第三名
+                2 -> {
+                    hide(iv)
+                    show(tvNo)
+
+                    when {
+                        DeviceUtils.isRankIconStyle() -> {
+                        }
+                        DeviceUtils.isRedNumberStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#EA352E".parseColorOrDefault())
+                        }
+                        DeviceUtils.isGreenTitleStyle() -> {
+                        }
+                        DeviceUtils.isBadgeStyle() || DeviceUtils.isRoundBadgeStyle() -> {
+                            invisible(iv)
+                            hide(tvNo)
+                            if (tvNo is ShapeTextView) {
+                                (tvNo as ShapeTextView).shapeBuilder?.run {
+                                    setSolidColor("#D28570".parseColorOrDefault())
+                                    into(tvNo)
+                                }
+                            }
+                            tvNo.text = null
+                            tvMusicName.setTextColor("#D28570".parseColorOrDefault())
+                        }
+                        DeviceUtils.isNumberTextStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#008CFF".parseColorOrDefault())
+                            if (tvNo is ShapeTextView) {
+                                (tvNo as ShapeTextView).shapeBuilder?.apply {
+                                    setSolidColor("#00000000".parseColorOrDefault())
+                                    into(tvNo)
+                                }
+                            }
+                        }
+                        DeviceUtils.isRankIconNumberStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#FF9502".parseColorOrDefault())
+                            iv.setImageResource(R.drawable.rank_third_icon)
+                        }
+                        DeviceUtils.isRankBackgroundStyle() -> {
+                            root.findViewById<View>(R.id.cl_rank).setBackgroundResource(R.drawable.shape_third)
+                            iv.setImageResource(R.drawable.rank_third_icon)
+                        }
+                        DeviceUtils.isColoredTitleStyle() -> {
+                            hide(tvNo)
+                            tvMusicName.setTextColor("#D28570".parseColorOrDefault())
+                        }
+                        DeviceUtils.isHotIconStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#FF0000".parseColorOrDefault())
+                            tvMusicName.setTextColor("#FFFFFF".parseColorOrDefault())
+                            holder.itemView.findViewById<View>(R.id.iv_music_hot).visibility = View.VISIBLE
+                        }
+                        DeviceUtils.isOrangeTitleStyle() -> {
+                            tvMusicName.setTextColor("#FE873C".parseColorOrDefault())
+                        }
+                        DeviceUtils.isGradientBackgroundStyle() -> {
+                            iv.setImageResource(R.drawable.rank_third_icon)
+                            holder.itemView.findViewById<ShapeConstraintLayout>(R.id.cl_search_bg).let {
+                                it.shapeBuilder
+                                    ?.setGradientStartColor(Color.parseColor("#FFF6EF"))
+                                    ?.setGradientEndColor(Color.parseColor("#FFFFFF"))
+                                    ?.setGradientOrientation(ShapeGradientOrientation.LEFT_RIGHT)
+                                    ?.setCornersRadius(DensityUtil.dpToPx(12f))
+                                    ?.into(it)
+                            }
+                        }
+                        DeviceUtils.isGrayNumberStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#FF9502".parseColorOrDefault())
+                            iv.setImageResource(R.drawable.rank_third_icon)
+                        }
+                        else -> {
+                            tvMusicName.setTextColor("#D28570".parseColorOrDefault())
+                        }
+                    }
+                }
+                else -> {
+                    //其他名次
+                    when {
+                        DeviceUtils.isRankIconStyle() -> {
+                            hide(iv)
+                            hide(tvNo)
+                            iv.setImageResource(R.drawable.rank_other_icon)
+                        }
+                        DeviceUtils.isGreenTitleStyle() -> {
+                            show(iv)
+                            hide(tvNo)
+                            tvMusicName.setTextColor("#000000".parseColorOrDefault())
+                        }
+                        DeviceUtils.isBadgeStyle() || DeviceUtils.isRoundBadgeStyle() -> {
+                            invisible(iv)
+                            hide(tvNo)
+                            if (tvNo is ShapeTextView) {
+                                (tvNo as ShapeTextView).shapeBuilder?.run {
+                                    setSolidColor("#E6E6E6".parseColorOrDefault())
+                                    into(tvNo)
+                                }
+                            }
+                            tvNo.text = null
+                            tvMusicName.setTextColor("#525254".parseColorOrDefault())
+                        }
+                        DeviceUtils.isNumberTextStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#999999".parseColorOrDefault())
+                            if (tvNo is ShapeTextView) {
+                                (tvNo as ShapeTextView).shapeBuilder?.apply {
+                                    setSolidColor("#D8D8D8".parseColorOrDefault())
+                                    into(tvNo)
+                                }
+                            }
+                        }
+                        DeviceUtils.isColoredTitleStyle() -> {
+                            tvMusicName.setTextColor("#FFFFFF".parseColorOrDefault())
+                        }
+                        DeviceUtils.isHotIconStyle() -> {
+                            hide(tvNo)
+                            tvNo.setTextColor("#808080".parseColorOrDefault())
+                            tvMusicName.setTextColor("#FFFFFF".parseColorOrDefault())
+                            holder.itemView.findViewById<View>(R.id.iv_music_hot).visibility = View.GONE
+                        }
+                        DeviceUtils.isGrayNumberStyle() -> {
+                            show(iv)
+                            hide(tvNo)
+                            tvNo.setTextColor("#757575".parseColorOrDefault())
+                        }
+                        else -> {
+                            show(iv)
+                            hide(tvNo)
+                            tvMusicName.setTextColor("#525254".parseColorOrDefault())
+                        }
+                    }
+                }
+            }
+
+            tvMusicName.text = item.musicName
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.jallenia.base.net.BaseResponse
+import java.util.HashMap
+
+/**
+ * Body type is a wildcard, so only the response wrapper is meaningful to callers.
+ */
+internal suspend fun SendVerifyCodeCall(map: HashMap<String, Any>): BaseResponse<*> {
+    val apiService = getApiService()
+    return apiService.sendVerifyCode(map)
+}

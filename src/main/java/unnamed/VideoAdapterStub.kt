@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open for subclassing; adds nothing beyond VideoAdapterStubBase.
+ */
+internal open class VideoAdapterStub : VideoAdapterStubBase()

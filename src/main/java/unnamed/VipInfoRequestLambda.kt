@@ -1,0 +1,10 @@
+package unnamed
+
+import com.obsadex.ringelves.repository.bean.MemberInfo
+import com.jallenia.base.net.BaseResponse
+
+/**
+ * Passes the request map through unchanged to the combo API and returns its response.
+ */
+suspend fun vipInfoRequest(request: HashMap<String, Any?>): BaseResponse<MemberInfo> =
+        ApiClientProvider.getComboApi().fetchVipInfo(request)
