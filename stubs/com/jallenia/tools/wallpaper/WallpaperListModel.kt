@@ -1,0 +1,4 @@
+package com.jallenia.tools.wallpaper
+
+/** Stands in for the maker's tools-library WallpaperListModel (com.jallenia.tools.wallpaper), a wallpaper-api answer type. */
+class WallpaperListModel
