@@ -48,13 +48,13 @@ class LoginActivity : BaseBindingActivity<LoginViewModel, ActivityLoginBinding>(
     override fun initView() {
         mDataBinding.apply {
             toolbar.apply {
-                backIv.setOnClickListener {
+                ivBack.setOnClickListener {
                     onBackPressed()
                 }
                 if (DeviceUtils.isWhiteBackTheme()) {
-                    backIv.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
+                    ivBack.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
                 }
-                titleTv.text = ""
+                tvTitle.text = ""
             }
 
             // Theme checks run in order, so a device matching several themes gets the first listed

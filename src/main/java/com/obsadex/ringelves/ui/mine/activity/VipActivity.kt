@@ -103,28 +103,28 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             llBuyVip1?.visibility = View.GONE
         }
 
-        mDataBinding.toolbar.titleText.setText("会员中心")
+        mDataBinding.toolbar.tvTitle.setText("会员中心")
         if (DeviceUtils.isStyleE() || DeviceUtils.isStyleO() || DeviceUtils.isStyleI()) {
             ImmersionBar.with(this)
                 .l0(true)
                 .H()
         } else if (DeviceUtils.isStyleJ()){
-            mDataBinding.toolbar.backButton.setImageResource(R.drawable.ic_back_white)
-            mDataBinding.toolbar.titleText.setTextColor("#ffffff".parseColorOrDefault())
+            mDataBinding.toolbar.ivBack.setImageResource(R.drawable.ic_back_white)
+            mDataBinding.toolbar.tvTitle.setTextColor("#ffffff".parseColorOrDefault())
         }else if (DeviceUtils.isStyleN()){
-            mDataBinding.toolbar.titleText.setTextColor("#FFFFFF".parseColorOrDefault())
-            mDataBinding.toolbar.backButton.setImageDrawable(resources.getDrawable(R.drawable.ic_back_white))
+            mDataBinding.toolbar.tvTitle.setTextColor("#FFFFFF".parseColorOrDefault())
+            mDataBinding.toolbar.ivBack.setImageDrawable(resources.getDrawable(R.drawable.ic_back_white))
         }else if (DeviceUtils.isStyleB()){
-            mDataBinding.toolbar.backButton.setImageResource(R.drawable.ic_back_white)
-            mDataBinding.toolbar.titleText.setTextColor("#ffffff".parseColorOrDefault())
+            mDataBinding.toolbar.ivBack.setImageResource(R.drawable.ic_back_white)
+            mDataBinding.toolbar.tvTitle.setTextColor("#ffffff".parseColorOrDefault())
         }else if (DeviceUtils.isStyleK()){
-            mDataBinding.toolbar.titleText.setTextColor("#FFFFFF".parseColorOrDefault())
-            mDataBinding.toolbar.backButton.setImageResource(R.drawable.ic_back_white)
+            mDataBinding.toolbar.tvTitle.setTextColor("#FFFFFF".parseColorOrDefault())
+            mDataBinding.toolbar.ivBack.setImageResource(R.drawable.ic_back_white)
         } else {
-            mDataBinding.toolbar.titleText.setTextColor("#480E0E".parseColorOrDefault())
-            mDataBinding.toolbar.backButton.setImageDrawable(resources.getDrawable(R.drawable.ic_back_black))
+            mDataBinding.toolbar.tvTitle.setTextColor("#480E0E".parseColorOrDefault())
+            mDataBinding.toolbar.ivBack.setImageDrawable(resources.getDrawable(R.drawable.ic_back_black))
         }
-        mDataBinding.toolbar.backButton.setOnClickListener {
+        mDataBinding.toolbar.ivBack.setOnClickListener {
             onBackPressed()
         }
         // Only for style B on channel "004" is tv_ad hidden; this lookup is not null-checked, so
@@ -171,15 +171,15 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             .placeholder(R.drawable.icon_app_logo)
             .into(mDataBinding.avatarImage)
         if (DeviceUtils.isStyleM()){
-            mDataBinding.toolbar.agreementText.visibility = View.VISIBLE
+            mDataBinding.toolbar.tvRight.visibility = View.VISIBLE
 
-            mDataBinding.toolbar.agreementText.text = "服务协议"
+            mDataBinding.toolbar.tvRight.text = "服务协议"
 
-            mDataBinding.toolbar.agreementText.setPadding(0,0,30,0)
-            mDataBinding.toolbar.agreementText.setTextColor("#FFFFFF".parseColorOrDefault())
+            mDataBinding.toolbar.tvRight.setPadding(0,0,30,0)
+            mDataBinding.toolbar.tvRight.setTextColor("#FFFFFF".parseColorOrDefault())
 
 
-            mDataBinding.toolbar.agreementText.setOnClickListener {
+            mDataBinding.toolbar.tvRight.setOnClickListener {
                 WebViewActivity.start(requireContext(), "https://dashboard.example/member?appId=APP_ID&aliasCode=" + AppInfo.channel)
             }
         }

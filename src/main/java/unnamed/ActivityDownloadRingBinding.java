@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.csxm.happinessrings.R;
+
+/**
+ * Binding for layout/activity_download_ring, as the data binding compiler would generate it (this build has
+ * no data binding compiler). It declares no variables.
+ */
+public class ActivityDownloadRingBinding extends ViewDataBinding {
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+                new String[] {"include_title_bar"},
+                new int[] {1},
+                new int[] {R.layout.include_title_bar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 2);
+    }
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final IncludeTitleBarBinding toolbar;
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public ActivityDownloadRingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityDownloadRingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = (RecyclerView) bindings[2];
+        this.toolbar = (IncludeTitleBarBinding) bindings[1];
+        setContainedBinding(this.toolbar);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.csxm.happinessrings.R;
+
+/**
+ * Binding for layout/dialog_yinsi_new, as the data binding compiler would generate it (this build has
+ * no data binding compiler). It declares no variables.
+ */
+public class DialogYinsiNewBinding extends ViewDataBinding {
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvContent, 2);
+        sViewsWithIds.put(R.id.tvPermissionTip, 3);
+        sViewsWithIds.put(R.id.rvPermission, 4);
+        sViewsWithIds.put(R.id.cbAgree, 5);
+        sViewsWithIds.put(R.id.tvAgreement, 6);
+        sViewsWithIds.put(R.id.tvAgree, 7);
+        sViewsWithIds.put(R.id.tvExit, 8);
+    }
+
+    @NonNull
+    public final CheckBox cbAgree;
+
+    @NonNull
+    public final RecyclerView rvPermission;
+
+    @NonNull
+    public final TextView tvAgree;
+
+    @NonNull
+    public final TextView tvAgreement;
+
+    @NonNull
+    public final TextView tvContent;
+
+    @NonNull
+    public final TextView tvExit;
+
+    @NonNull
+    public final TextView tvPermissionTip;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public DialogYinsiNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private DialogYinsiNewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.cbAgree = (CheckBox) bindings[5];
+        this.rvPermission = (RecyclerView) bindings[4];
+        this.tvAgree = (TextView) bindings[7];
+        this.tvAgreement = (TextView) bindings[6];
+        this.tvContent = (TextView) bindings[2];
+        this.tvExit = (TextView) bindings[8];
+        this.tvPermissionTip = (TextView) bindings[3];
+        this.tvTitle = (TextView) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static DialogYinsiNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_yinsi_new, null, false);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
