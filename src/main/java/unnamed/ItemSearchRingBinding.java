@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/** Binding for layout/item_search_ring (the data binding compiler's form, written by hand). */
+public class ItemSearchRingBinding extends NoVariablesBinding {
+    public ItemSearchRingBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        super(component, root, mapBindings(component, root, 1, null, null));
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.csxm.happinessrings.R;
+
+/** Binding for layout/item_singer (the data binding compiler's form, written by hand). */
+public class ItemSingerBinding extends NoVariablesBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+    }
+
+    @NonNull public final ImageView ivCover;
+    @NonNull public final TextView tvName;
+
+    public ItemSingerBinding(@Nullable DataBindingComponent component, @NonNull View root) {
+        this(component, root, mapBindings(component, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemSingerBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, bindings);
+        ivCover = (ImageView) bindings[1];
+        tvName = (TextView) bindings[2];
+    }
+}
