@@ -10,10 +10,10 @@ import unnamed.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.csxm.happinessrings.R
 
-class BellListAdapter : BaseQuickAdapter<RingBillBean, BaseDataBindingHolder<BellItemBinding>>(
+class BellListAdapter : BaseQuickAdapter<RingBillBean, BaseDataBindingHolder<ItemBellListBinding>>(
     R.layout.item_bell_list
 ) {
-    override fun convert(holder: BaseDataBindingHolder<BellItemBinding>, item: RingBillBean) {
+    override fun convert(holder: BaseDataBindingHolder<ItemBellListBinding>, item: RingBillBean) {
         // Holder without a binding: leave the row untouched.
         val dataBinding = holder.dataBinding ?: return
         dataBinding.apply {

@@ -69,7 +69,7 @@ FavoriteRingFragment : BaseLazyFragment<FavoriteRingViewModel, FragmentFavoriteR
         }
         adapter = HeaderRingAdapter { bean, position ->
             val mMoreSheetDialog = MyBottomSheetDialog(requireContext())
-            val sheetBinding = DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
+            val sheetBinding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
             //弹出更多框列表
             val recyclerView: RecyclerView = sheetBinding.recyclerView
@@ -105,7 +105,7 @@ FavoriteRingFragment : BaseLazyFragment<FavoriteRingViewModel, FragmentFavoriteR
                 // The sheet closes after any item is tapped, whether or not it started playback.
                 mMoreSheetDialog.dismiss()
             }
-            sheetBinding.close.setOnClickListener {
+            sheetBinding.closeButton.setOnClickListener {
                 mMoreSheetDialog.dismiss()
             }
             mMoreSheetDialog.setContentView(sheetBinding.root)

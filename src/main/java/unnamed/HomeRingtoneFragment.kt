@@ -266,7 +266,7 @@ class HomeRingtoneFragment :
         position: Int
     ) {
         val bottomSheet = MyBottomSheetDialog(requireContext())
-        val binding = DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
         val recyclerView: RecyclerView = binding.recyclerView
         val adapter = MoreSheetAdapter()

@@ -11,9 +11,9 @@ import com.csxm.happinessrings.R
 
 // 本地铃声适配器
 class LocalRingAdapter :
-    BaseQuickAdapter<Song, BaseDataBindingHolder<LocalRingBinding>>(R.layout.item_local_ring) {
+    BaseQuickAdapter<Song, BaseDataBindingHolder<ItemLocalRingBinding>>(R.layout.item_local_ring) {
 
-    override fun convert(holder: BaseDataBindingHolder<LocalRingBinding>, item: Song) {
+    override fun convert(holder: BaseDataBindingHolder<ItemLocalRingBinding>, item: Song) {
         // The row's tag holds its layout position and is rewritten on every bind.
         holder.itemView.tag = holder.layoutPosition
         holder.dataBinding?.apply {

@@ -70,7 +70,7 @@ import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
 import java.util.ArrayList
 
-class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
+class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
     companion object {
         fun newInstance(): MineFragment {
             return MineFragment()
@@ -82,7 +82,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
 
     override fun initDataObserver() {
         mViewModel.recentCount.observe(this) {
-            mDataBinding.tvRecentCount.text = it.toString()
+            mDataBinding.tvRecentNum.text = it.toString()
         }
 
         // The recent-play count is reloaded 500 ms after the playing item changes, not at once.
@@ -90,7 +90,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
         // on the count view means the reload is dropped if that view is detached first.
         playerViewModel.playingMusicItem.observe(this) { playingItem ->
             // 延迟刷新数据
-            mDataBinding.tvRecentCount.postDelayed({
+            mDataBinding.tvRecentNum.postDelayed({
                 mViewModel.loadRecentCount()
             }, 500)
         }
@@ -99,11 +99,11 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
             // Ring and video collect counts arrive as nullable strings. Each one that is null or
             // not numeric counts as 0. For example, "3" and null give "3", and "3" and "abc" also
             // give "3".
-            mDataBinding.tvFavoriteCount.text = ((it.ringCollectCounts?.toIntOrNull() ?: 0) + (it.videoCollectCounts?.toIntOrNull() ?: 0)).toString()
+            mDataBinding.tvFavoriteNum.text = ((it.ringCollectCounts?.toIntOrNull() ?: 0) + (it.videoCollectCounts?.toIntOrNull() ?: 0)).toString()
         }
 
         mViewModel.downloadCount.observe(this) {
-            mDataBinding.tvDownloadCount.text = it.toString()
+            mDataBinding.tvDownloadNum.text = it.toString()
         }
     }
 
@@ -348,7 +348,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
             ImmersionBar.with(this)
                 .transparentStatusBar() // 透明状态栏
                 .statusBarDarkFont(true) // 状态栏深色字体
-                .titleBar(mDataBinding.viewTitleBar)    // 指定要应用 Padding 的视图
+                .titleBar(mDataBinding.clTitle)    // 指定要应用 Padding 的视图
                 .init()
         }
 
@@ -365,7 +365,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
             startActivity(Intent(requireContext(), LoginActivity::class.java))
         }
 
-        mDataBinding.llVip.setOnClickListener {
+        mDataBinding.clVip.setOnClickListener {
             if (AccountHolder.isLogin()) {
                 startActivity(Intent(requireContext(), VipActivity::class.java))
             } else {
@@ -386,8 +386,8 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
 
         mDataBinding.tvCurrentRing.gone()
         pagerAdapter = MinePagerAdapter()
-        mDataBinding.viewPager.adapter = pagerAdapter
-        mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        mDataBinding.vp2.adapter = pagerAdapter
+        mDataBinding.vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 currentPosition = position
@@ -507,8 +507,8 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
                     // pass. Only page 0 shows the bill title and the edit button.
                     if (position == 0) {
                         view?.findViewById<View>(R.id.tvBillTitle)?.visibility = View.VISIBLE
-                        mDataBinding.tvBillEdit.visibility = View.VISIBLE
-                        mDataBinding.tvRingManage.visibility = View.GONE
+                        mDataBinding.btAdd.visibility = View.VISIBLE
+                        mDataBinding.btMenu.visibility = View.GONE
                         // The loan style swaps two tab background views to match the page. This
                         // lookup does not use a null check, so the loan layout must contain both
                         // iv_tab_bg1 and iv_tab_bg2.
@@ -520,8 +520,8 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
 
                     } else if (position == 1) {
                         view?.findViewById<View>(R.id.tvBillTitle)?.visibility = View.GONE
-                        mDataBinding.tvBillEdit.visibility = View.GONE
-                        mDataBinding.tvRingManage.visibility = View.GONE
+                        mDataBinding.btAdd.visibility = View.GONE
+                        mDataBinding.btMenu.visibility = View.GONE
                         if(DeviceUtils.isLoanStyle()) {
                             mDataBinding.root.findViewById<View>(R.id.iv_tab_bg1).visibility = View.GONE
                             mDataBinding.root.findViewById<View>(R.id.iv_tab_bg2).visibility = View.VISIBLE
@@ -530,8 +530,8 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
 
                     }else if (position == 2) {
                         view?.findViewById<View>(R.id.tvBillTitle)?.visibility = View.GONE
-                        mDataBinding.tvBillEdit.visibility = View.GONE
-                        mDataBinding.tvRingManage.visibility = View.GONE
+                        mDataBinding.btAdd.visibility = View.GONE
+                        mDataBinding.btMenu.visibility = View.GONE
                     }
                 }
             }
@@ -540,12 +540,12 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
 
         tabViews.forEachIndexed { index, view ->
             view.setOnClickListener {
-                mDataBinding.viewPager.currentItem = index
+                mDataBinding.vp2.currentItem = index
             }
         }
 
 
-        mDataBinding.tvBillEdit.setOnClickListener {
+        mDataBinding.btAdd.setOnClickListener {
 
             // Edit is passed on only while the bill page is current and fragment 0 is a
             // MyRingBillFragment.
@@ -557,12 +557,12 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
         }
 
         //设置
-        mDataBinding.ivSetting.setOnClickListener {
+        mDataBinding.btSetting.setOnClickListener {
             startActivity(Intent(requireContext(), SetActivity::class.java))
         }
 
         //点击无操作
-        mDataBinding.tvRingManage.setOnClickListener {
+        mDataBinding.btMenu.setOnClickListener {
 
         }
 
@@ -572,11 +572,11 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
             openPersonOrLogin()
         }
 
-        mDataBinding.llUser.setOnClickListener {
+        mDataBinding.llNickName.setOnClickListener {
             openPersonOrLogin()
         }
 
-        mDataBinding.tvCloudTip.setOnClickListener {
+        mDataBinding.tvTips.setOnClickListener {
             openPersonOrLogin()
         }
 
@@ -906,11 +906,11 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
         super.onResume()
 
         if (AccountHolder.isLogin()) {
-            mDataBinding.tvCloudTip.text = "已开启云端收藏铃声"
-            mDataBinding.tvNickname.text = AccountHolder.getNickname()
+            mDataBinding.tvTips.text = "已开启云端收藏铃声"
+            mDataBinding.ivNickName.text = AccountHolder.getNickname()
         } else {
-            mDataBinding.tvCloudTip.text = "登录开启云端收藏铃声"
-            mDataBinding.tvNickname.text = AccountHolder.getNickname()
+            mDataBinding.tvTips.text = "登录开启云端收藏铃声"
+            mDataBinding.ivNickName.text = AccountHolder.getNickname()
         }
 
         // 页面恢复时重新读取铃声状态
@@ -928,7 +928,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
             .into(mDataBinding.ivAvatar)
 
         // The level label is always set to the fixed text "lv1" here, whatever the account.
-        mDataBinding.tvLevel.text = "lv1"
+        mDataBinding.tvLv.text = "lv1"
         mViewModel.loadDownloadCount()
         mViewModel.loadRecentCount()
         mViewModel.loadCenterInfo()

@@ -17,11 +17,11 @@ import com.csxm.happinessrings.R;
 public class MoreBottomSheetDialogBinding extends NoVariablesBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.tvClose, 1);
+        sViewsWithIds.put(R.id.closeButton, 1);
         sViewsWithIds.put(R.id.recyclerView, 2);
     }
 
-    @NonNull public final TextView tvClose;
+    @NonNull public final TextView closeButton;
     @NonNull public final RecyclerView recyclerView;
 
     public MoreBottomSheetDialogBinding(@Nullable DataBindingComponent component, @NonNull View root) {
@@ -30,7 +30,7 @@ public class MoreBottomSheetDialogBinding extends NoVariablesBinding {
 
     private MoreBottomSheetDialogBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, bindings);
-        tvClose = (TextView) bindings[1];
+        closeButton = (TextView) bindings[1];
         recyclerView = (RecyclerView) bindings[2];
     }
 

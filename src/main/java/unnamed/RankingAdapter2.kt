@@ -5,12 +5,12 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.tools.extension.setDrawableRight
 import com.csxm.happinessrings.R
 
-class RankingAdapter2 : BaseQuickAdapter<String, BaseDataBindingHolder<TextImageBinding>>(
+class RankingAdapter2 : BaseQuickAdapter<String, BaseDataBindingHolder<TextImageBindingImpl>>(
     R.layout.item_find_ranking
 ) {
 
     override fun convert(
-        holder: BaseDataBindingHolder<TextImageBinding>,
+        holder: BaseDataBindingHolder<TextImageBindingImpl>,
         item: String
     ) {
         // With no data binding, the row is left unbound.

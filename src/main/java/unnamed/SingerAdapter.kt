@@ -9,12 +9,12 @@ import com.jallenia.base.config.ProjectConfig
 import com.csxm.happinessrings.R
 
 class SingerAdapter() :
-    AppBaseAdapter<Singer, BaseDataBindingHolder<ItemSingerBinding2>>(
+    AppBaseAdapter<Singer, BaseDataBindingHolder<ItemSingerLayoutBinding>>(
         R.layout.item_singer_layout
     ) {
     @SuppressLint("SetTextI18n")
     override fun convert(
-        holder: BaseDataBindingHolder<ItemSingerBinding2>, item: Singer
+        holder: BaseDataBindingHolder<ItemSingerLayoutBinding>, item: Singer
     ) {
 
 

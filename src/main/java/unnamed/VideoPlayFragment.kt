@@ -27,7 +27,7 @@ import xyz.doikki.videoplayer.player.VideoView
  *
  *@description: VideoPlayFragment
  */
-class VideoPlayFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentTiktokBinding>() {
+class VideoPlayFragment : AdBaseLazyFragment<BaseViewModel<*>, ViewPagerBindingImpl>() {
 
     private var videoView: VideoView? = null // 视频播放器
     private var currentPosition: Int = 0 // 当前播放位置

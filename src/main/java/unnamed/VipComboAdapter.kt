@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.csxm.happinessrings.R
 
 class VipComboAdapter() :
-    AppBaseAdapter<VipComboModel, BaseDataBindingHolder<ItemVipBinding>>(
+    AppBaseAdapter<VipComboModel, BaseDataBindingHolder<ItemVipBinding2>>(
         R.layout.item_vip
     ) {
 
@@ -21,7 +21,7 @@ class VipComboAdapter() :
     var selectPosition = 0
 
     override fun convert(
-        holder: BaseDataBindingHolder<ItemVipBinding>, item: VipComboModel
+        holder: BaseDataBindingHolder<ItemVipBinding2>, item: VipComboModel
     ) {
         holder.dataBinding?.apply {
             // Applied on every bind because the strike-through lives on the recycled view's paint.

@@ -34,13 +34,13 @@ import com.jallenia.base.util.Utils
 import com.csxm.happinessrings.R
 import com.like.LikeButton
 import unnamed.BaseListAdapter
-import unnamed.FragmentTiktokBinding
+import unnamed.ViewPagerBindingImpl
 import unnamed.TikTokAdapter
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class CallVideoFragment :
-    AdBaseLazyFragment<CallPreviewViewModel, FragmentTiktokBinding>(){
+    AdBaseLazyFragment<CallPreviewViewModel, ViewPagerBindingImpl>(){
     private var player: VideoView? = null
     private var currentPosition = 0
     private lateinit var tikTokAdapter: TikTokAdapter

@@ -7,7 +7,7 @@ import com.obsadex.ringelves.repository.bean.ThemeMultiItem
 import com.jallenia.base.base.BaseLazyFragment
 import com.csxm.happinessrings.R
 import unnamed.BaseQuickAdapter
-import unnamed.FragmentThemeBinding
+import unnamed.RefreshListBinding
 import unnamed.OnLoadMoreListener
 import unnamed.OnRefreshListener
 import unnamed.RefreshLayout
@@ -17,7 +17,7 @@ import unnamed.ThemeViewModel
  * 主题页面
  */
 class ThemeFragment :
-    BaseLazyFragment<ThemeViewModel, FragmentThemeBinding>(), OnLoadMoreListener,
+    BaseLazyFragment<ThemeViewModel, RefreshListBinding>(), OnLoadMoreListener,
     OnRefreshListener {
 
     private var themeAdapter: ThemeAdapter? = null
@@ -50,7 +50,7 @@ class ThemeFragment :
         recyclerView.adapter = themeAdapter
         
         // 配置下拉刷新
-        mDataBinding.refreshLayout.apply {
+        mDataBinding.fragmentSmartRefresh.apply {
             // Loading more is off, so onLoadMore stays empty and every load replaces the whole
             // list.
             this.D(false)
@@ -61,7 +61,7 @@ class ThemeFragment :
 
     override fun lazyLoadData() {
         // Starts the refresh animation, which then calls onRefresh to load the themes.
-        mDataBinding.refreshLayout.o()
+        mDataBinding.fragmentSmartRefresh.o()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -80,7 +80,7 @@ class ThemeFragment :
             this.data.clear()
             this.addData(data)
         }
-        mDataBinding.refreshLayout.apply {
+        mDataBinding.fragmentSmartRefresh.apply {
             this.a()
             this.e()
         }

@@ -26,7 +26,7 @@ import snow.player.playlist.Playlist
 import unnamed.ActivityDistrictSceneDetailsBinding
 import unnamed.BaseBindingActivity
 import unnamed.DensityUtil
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.MusicTemplateAdapter
 import unnamed.NumberParseUtils
@@ -138,12 +138,12 @@ class SceneDetailsActivity : BaseBindingActivity<SceneDetailsViewModel, Activity
      */
     private fun showMoreSheet(bean: RingtoneBean, position: Int){
         val dialog = MyBottomSheetDialog(requireContext())
-        val sheet = DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
+        val sheet = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
         val moreAdapter = MoreSheetAdapter()
         // The span count of 6 must match the column count given to GridSpacingItemDecoration.
         val manager = GridLayoutManager(requireContext(), 6)
-        sheet.rvMore.apply {
+        sheet.recyclerView.apply {
             // The spacing decoration is added only once, so spacing does not stack if decorations
             // are already present.
             if (itemDecorationCount == 0) {
@@ -174,7 +174,7 @@ class SceneDetailsActivity : BaseBindingActivity<SceneDetailsViewModel, Activity
             // picked.
             dialog.dismiss()
         }
-        sheet.btnClose.setOnClickListener { dialog.dismiss() }
+        sheet.closeButton.setOnClickListener { dialog.dismiss() }
         dialog.setContentView(sheet.root)
         // The sheet container's background is made transparent so the inflated layout's own
         // background shows through.

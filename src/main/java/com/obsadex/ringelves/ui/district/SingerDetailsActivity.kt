@@ -42,7 +42,7 @@ import unnamed.SheetHelper
 import unnamed.SingerLabelAdapter
 import unnamed.SingerViewModel
 import unnamed.ActivitySingerDetailsBinding
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 
 /** 歌手详情Activity */
 class SingerDetailsActivity :
@@ -230,7 +230,7 @@ class SingerDetailsActivity :
 
     private fun showMoreSheet(ringtoneBean: RingtoneBean, index: Int){
         val dialog = MyBottomSheetDialog(requireContext())
-        val dialogMoreBinding = DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
+        val dialogMoreBinding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val moreSheetAdapter = MoreSheetAdapter()
         val gridLayoutManager = GridLayoutManager(requireContext(), 6)
         val moreRecycler = dialogMoreBinding.recyclerView

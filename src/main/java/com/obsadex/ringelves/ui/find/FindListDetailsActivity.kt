@@ -26,7 +26,7 @@ import unnamed.ActivitySceneDetailsBinding
 import unnamed.BaseBindingActivity
 import unnamed.BaseQuickAdapter
 import unnamed.DensityUtil
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 import unnamed.FindViewModel
 import unnamed.GridSpacingItemDecoration
 import unnamed.MusicTemplateAdapter
@@ -165,7 +165,7 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
     // 显示铃声快分面板
     private fun showRingtoneSheet(ringtoneBean: RingtoneBean, position: Int) {
         val dialog = MyBottomSheetDialog(requireContext())
-        val contentBinding = DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
+        val contentBinding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val rvSheet = contentBinding.recyclerView   //  使用 ViewBinding 获得视图
         val moreSheetAdapter = MoreSheetAdapter()
 
@@ -186,7 +186,7 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
             onSheetItemClicked(ringtoneBean, dialog, position, adapter, sheetPosition)
         }
 
-        contentBinding.btnClose.setOnClickListener {
+        contentBinding.closeButton.setOnClickListener {
             onSheetCloseClicked(dialog, it)
         }
 

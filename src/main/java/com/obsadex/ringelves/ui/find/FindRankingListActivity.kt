@@ -24,7 +24,7 @@ import snow.player.playlist.Playlist
 import unnamed.ActivityFindRankingListBinding
 import unnamed.BaseBindingActivity
 import unnamed.DensityUtil
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.NumberParseUtils
 import unnamed.OnRefreshLoadMoreListener
@@ -205,7 +205,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
 
     private fun showMoreSheetDialog(itemBean: RingtoneBean, position: Int) {
         val dialog = MyBottomSheetDialog(requireContext())
-        val sheetBinding = DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
+        val sheetBinding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val rvList = sheetBinding.recyclerView
         val adapter = MoreSheetAdapter()
         val gridLayoutManager = GridLayoutManager(requireContext(), 6)
@@ -233,7 +233,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
             // The dialog is dismissed after the action is dispatched, whatever the chosen item.
             dialog.dismiss()
         }
-        sheetBinding.cancel.setOnClickListener {
+        sheetBinding.closeButton.setOnClickListener {
             //取消
             dialog.dismiss()
         }

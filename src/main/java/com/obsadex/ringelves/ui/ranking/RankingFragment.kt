@@ -29,7 +29,7 @@ import snow.player.playlist.Playlist
 import unnamed.BaseQuickAdapter
 import unnamed.BannerImageAdapter
 import unnamed.DensityUtil
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 import unnamed.FragmentRankingBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.PlayerStarter
@@ -142,7 +142,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
     private fun showMoreSheet(bean: RingtoneBean, position: Int) {
         val bottomSheetDialog = MyBottomSheetDialog(requireContext())
         val dialogBinding =
-            DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
+            MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val moreRecyclerView = dialogBinding.recyclerView
         val moreAdapter = MoreSheetAdapter()
         // The span count of 6 must match the span count given to GridSpacingItemDecoration below,
@@ -163,7 +163,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
             onMoreSheetItemClick(bean, bottomSheetDialog, position, adapter, view, p2)
         }
 
-        dialogBinding.closeView.setOnClickListener {
+        dialogBinding.closeButton.setOnClickListener {
             bottomSheetDialog.dismiss()
         }
 

@@ -25,7 +25,7 @@ import unnamed.SheetHelper
 import unnamed.GridSpacingItemDecoration
 import com.csxm.happinessrings.R
 import com.csxm.happinessrings.databinding.ActivityRankingListBinding
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 import unnamed.RefreshLayout
 import unnamed.OnRefreshLoadMoreListener
 import snow.player.audio.MusicItem
@@ -61,7 +61,7 @@ class RankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityRa
     companion object {
         private fun showSheet(activity: RankingListActivity, ringtoneBean: RingtoneBean, position: Int) {
             val sheetDialog = MyBottomSheetDialog(activity.requireContext())
-            val sheetBinding = DialogMoreSheetBinding.inflate(LayoutInflater.from(activity.requireContext()))
+            val sheetBinding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(activity.requireContext()))
             val rv = sheetBinding.recyclerView
             val sheetAdapter = MoreSheetAdapter()
             val rvLayoutManager = GridLayoutManager(activity.requireContext(), 6)
@@ -78,7 +78,7 @@ class RankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityRa
                 SheetHelper.handleMoreAction(activity.requireActivity() as AdBaseActivity<*, *>, moreSheetBean, ringtoneBean) { playAt(activity, ringtoneBean.id, position) }
                 sheetDialog.dismiss()
             }
-            sheetBinding.tvClose.setOnClickListener { sheetDialog.dismiss() }
+            sheetBinding.closeButton.setOnClickListener { sheetDialog.dismiss() }
             sheetDialog.setContentView(sheetBinding.root)
             // Clearing the bottom sheet container background lets the sheet layout's own shape
             // show through.

@@ -23,7 +23,7 @@ import unnamed.ActivityDownloadRingBinding
 import unnamed.BaseQuickAdapter
 import unnamed.DensityUtil
 import unnamed.DeviceUtils
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 import unnamed.DownloadRingViewModel
 import unnamed.GridSpacingItemDecoration
 import unnamed.PlayerStarter
@@ -167,7 +167,7 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
 
     private fun showMoreSheet(ringHistoryEntity: RingDownloadEntity, position: Int) {
         val dialog = MyBottomSheetDialog(requireContext())
-        val binding = DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
         val rv = binding.recyclerView
         val adapter = MoreSheetAdapter()
@@ -227,7 +227,7 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
             onMoreItemClick(ringHistoryEntity,dialog,position,sheetAdapter,view,sheetPosition)
         }
 
-        binding.btnCancel.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             onCancelClick(dialog,it)
         }
         dialog.setContentView(binding.root)

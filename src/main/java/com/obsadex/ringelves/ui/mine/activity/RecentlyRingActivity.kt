@@ -23,7 +23,7 @@ import snow.player.playlist.Playlist
 import unnamed.ActivityRecentlyRingBinding
 import unnamed.DensityUtil
 import unnamed.DeviceUtils
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.PlayerStarter
 import unnamed.PlayerViewModel
@@ -153,8 +153,8 @@ class RecentlyRingActivity : AdBaseActivity<RecentlyRingViewModel, ActivityRecen
         adapter = RingHistoryAdapter {
             ringHistoryEntity, position ->
                 val bottomSheetDialog = MyBottomSheetDialog(requireContext())
-                val bindingDialog = DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
-                val ryList = bindingDialog.ryList
+                val bindingDialog = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
+                val ryList = bindingDialog.recyclerView
                 val dialogAdapter = MoreSheetAdapter()
                 ryList.layoutManager = GridLayoutManager(
                     requireContext(),
@@ -201,7 +201,7 @@ class RecentlyRingActivity : AdBaseActivity<RecentlyRingViewModel, ActivityRecen
                     })
                     bottomSheetDialog.dismiss()
                 }
-                bindingDialog.btnClose.setOnClickListener {
+                bindingDialog.closeButton.setOnClickListener {
                     bottomSheetDialog.dismiss()
                 }
                 bottomSheetDialog.setContentView(bindingDialog.root)

@@ -27,7 +27,7 @@ import unnamed.AccountHolder
 import unnamed.ActivitySongSheetBinding
 import unnamed.BaseQuickAdapter
 import unnamed.DeviceUtils
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.PlayerViewModel
 import unnamed.RecentlyAdapter
@@ -249,7 +249,7 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
 
         private fun showMoreDialog(ringHistoryEntity: RingtoneBean, position: Int) {
             val bottomSheetDialog = MyBottomSheetDialog(activity.requireContext())
-            val dialogView = DialogMoreSheetBinding.inflate(LayoutInflater.from(activity.requireContext()))
+            val dialogView = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(activity.requireContext()))
 
             dialogView.recyclerView.let { recyclerView ->
                 val adapter = MoreSheetAdapter()

@@ -32,7 +32,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ActivitySetVideoRingelvesBinding
 import unnamed.DeviceUtils
-import unnamed.DialogCallShowSetBinding
+import unnamed.SetIncomeCallVideoBottomSheetDialogBinding
 import unnamed.SetCallShowViewModel
 import unnamed.TextViewUtils
 import unnamed.ViewVisibilityUtils
@@ -226,8 +226,8 @@ class SetCallShowActivity : AdBaseActivity<SetCallShowViewModel, ActivitySetVide
             BottomSheetDialog(requireContext())
         }
         // 初始化视图
-        val binding: DialogCallShowSetBinding =
-            DialogCallShowSetBinding.inflate(layoutInflater)
+        val binding: SetIncomeCallVideoBottomSheetDialogBinding =
+            SetIncomeCallVideoBottomSheetDialogBinding.inflate(layoutInflater)
 
         // 设置默认选中状态
         if (audioAndVideoMode) {
