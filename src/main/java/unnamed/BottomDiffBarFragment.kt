@@ -23,7 +23,7 @@ import snow.player.audio.MusicItem
 /**
  * 底部播放控制条
  */
-class BottomDiffBarFragment : AdBaseLazyFragment<BaseViewModel<*>, BottomDiffBarBinding>() {
+class BottomDiffBarFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBottomDiffBarBinding>() {
 
     /**
      * Assigned in initVar; every observer and click handler below reads it, so it must be set

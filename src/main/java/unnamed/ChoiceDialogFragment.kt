@@ -18,7 +18,7 @@ import com.csxm.happinessrings.R
  */
 class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFragment() {
 
-    private lateinit var binding : FragmentChoiceDialogBinding
+    private lateinit var binding : FragmentDialogSetRingBinding
 
     override fun getTheme(): Int {
         return if (DeviceUtils.isPad())R.style.DialogFragmenMargintStyle else com.jallenia.base.R.style.DialogFragmentStyle
@@ -51,7 +51,7 @@ class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFra
         savedInstanceState: Bundle?
     ): View {
         // Inflated without the container and unattached; the dialog window supplies the parent.
-        binding = FragmentChoiceDialogBinding.inflate(LayoutInflater.from(requireContext()))
+        binding = FragmentDialogSetRingBinding.inflate(LayoutInflater.from(requireContext()))
 
         binding.rlOption1.setOnClickListener{ onFirstOptionClicked(binding, it) }
         // When the first option is hidden, the notification row gets a 16dp top margin to take its
@@ -79,7 +79,7 @@ class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFra
     /**
      * 第一个选项点击事件
      */
-    private fun onFirstOptionClicked(binding: FragmentChoiceDialogBinding, view: View) {
+    private fun onFirstOptionClicked(binding: FragmentDialogSetRingBinding, view: View) {
         // Checkbox and row selection are toggled together so the check mark and row highlight stay
         // in step.
         binding.cbOption1.isChecked = !binding.cbOption1.isChecked
@@ -99,7 +99,7 @@ class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFra
     /**
      * 第二个选项点击事件
      */
-    private fun onSecondOptionClicked(binding: FragmentChoiceDialogBinding, view: View) {
+    private fun onSecondOptionClicked(binding: FragmentDialogSetRingBinding, view: View) {
         binding.cbOption2.isChecked = !binding.cbOption2.isChecked
         binding.rlNotification.isSelected = !binding.rlNotification.isSelected
         if (binding.cbOption2.isChecked) {
@@ -115,7 +115,7 @@ class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFra
     /**
      * 第三个选项点击事件
      */
-    private fun onThirdOptionClicked(binding: FragmentChoiceDialogBinding, view: View) {
+    private fun onThirdOptionClicked(binding: FragmentDialogSetRingBinding, view: View) {
         binding.cbOption3.isChecked = !binding.cbOption3.isChecked
         binding.rlOption3.isSelected = !binding.rlOption3.isSelected
         if (binding.cbOption3.isChecked) {
@@ -131,7 +131,7 @@ class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFra
     /**
      * 第四个选项点击事件
      */
-    private fun onFourthOptionClicked(binding: FragmentChoiceDialogBinding, view: View) {
+    private fun onFourthOptionClicked(binding: FragmentDialogSetRingBinding, view: View) {
         binding.cbOption4.isChecked = !binding.cbOption4.isChecked
         binding.rlOption4.isSelected = !binding.rlOption4.isSelected
         if (binding.cbOption4.isChecked) {
@@ -147,7 +147,7 @@ class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFra
     /**
      * 确认按钮点击事件
      */
-    private fun onConfirmClicked(binding: FragmentChoiceDialogBinding, view: View) {
+    private fun onConfirmClicked(binding: FragmentDialogSetRingBinding, view: View) {
         // At most one box should be checked, but the when still picks the lowest-numbered one if
         // several are.
         val isChecked1 = binding.cbOption1.isChecked

@@ -14,7 +14,7 @@ import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
 
 class PlayModeDialog : BottomSheetDialogFragment() {
-    private lateinit var binding: DialogPlayModeBinding
+    private lateinit var binding: FragmentDialogRingListBinding
     private val viewModel by lazy { ViewModelProvider(this).get(PlayerViewModel::class.java) }
     private val adapter by lazy { RingListAdapter() }
 
@@ -29,7 +29,7 @@ class PlayModeDialog : BottomSheetDialogFragment() {
         // Binds the player service through the view model before the observers and the playlist
         // request below use it.
         PlayerStarter.bindPlayerService(requireContext(), viewModel)
-        binding = DialogPlayModeBinding.inflate(LayoutInflater.from(requireContext()))
+        binding = FragmentDialogRingListBinding.inflate(LayoutInflater.from(requireContext()))
         with(binding) {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             // On tablets only, a divider with a 24 dp margin is added between rows.

@@ -32,7 +32,7 @@ import unnamed.ApiClientProvider.onSuccess
  */
 class RingBillDialog : BottomSheetDialogFragment() {
 
-    private lateinit var binding: RingBillBinding
+    private lateinit var binding: FragmentDialogRingBillBinding
 
     private lateinit var playerViewModel: PlayerViewModel
 
@@ -162,7 +162,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent container, so the bottom sheet supplies the layout params.
-        binding = RingBillBinding.inflate(LayoutInflater.from(requireContext()))
+        binding = FragmentDialogRingBillBinding.inflate(LayoutInflater.from(requireContext()))
         // Scoped to this dialog, so the player state is rebuilt each time the dialog is created.
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         bindPlayerService(requireContext(), playerViewModel)

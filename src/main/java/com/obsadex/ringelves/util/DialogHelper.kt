@@ -37,21 +37,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
-import unnamed.AgreementCheckBinding
-import unnamed.AgreementDialogBinding
+import unnamed.DialogAgreementStrictModeBinding
+import unnamed.DialogYinsiNewBinding
 import unnamed.ArrayUtils
 import unnamed.DensityUtil
 import unnamed.DeviceUtils
-import unnamed.GenderDialogBinding
+import unnamed.DialogSexBinding
 import unnamed.GridSpacingItemDecoration
-import unnamed.ImagePickerBinding
-import unnamed.InputDialogBinding
+import unnamed.DialogAvatarBinding
+import unnamed.DialogCommonUpdateInfoBinding
 import unnamed.JsBridge
-import unnamed.NameInputBinding
-import unnamed.PermissionAgreementBinding
-import unnamed.PermissionTipBinding
+import unnamed.DialogNicknameBinding
+import unnamed.DialogYinsiNewDiffBinding
+import unnamed.DialogPermissionTipsBinding
 import com.obsadex.ringelves.util.PermissionUtil
-import unnamed.PrivacyDialogBinding
+import unnamed.DialogYinsiConfirmBinding
 import unnamed.SystemState
 import unnamed.UserInfoStore
 import unnamed.buildSpannable
@@ -187,7 +187,7 @@ object DialogHelper {
         block: (sex: Int) -> Unit,
     ): Dialog {
         val dialog = Dialog(act, BaseR.style.NormalDialogStyle)
-        val dataBinding = GenderDialogBinding.inflate(act.layoutInflater)
+        val dataBinding = DialogSexBinding.inflate(act.layoutInflater)
 
         // 初始化，1 为男，2 为女
         val sex = when (strSex) {
@@ -233,7 +233,7 @@ object DialogHelper {
 
 
     //设置性别背景
-    private fun applyGenderColors(dataBinding: GenderDialogBinding, sex: Int) {
+    private fun applyGenderColors(dataBinding: DialogSexBinding, sex: Int) {
         // Colors based on device type
         val selectBg = when {
             // The selected fill color depends on the device type; the first match wins and
@@ -282,7 +282,7 @@ object DialogHelper {
         onAllowClick: () -> Unit,
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
-        val dataBinding = PrivacyDialogBinding.inflate(activity.layoutInflater)
+        val dataBinding = DialogYinsiConfirmBinding.inflate(activity.layoutInflater)
 
         dataBinding.tvContent.text = "您需要同意本隐私政策才能继续使用幸福铃声"
         dataBinding.tvAgree.setOnClickListener {
@@ -322,7 +322,7 @@ object DialogHelper {
     ): Dialog {
 
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
-        val dataBinding = AgreementDialogBinding.inflate(activity.layoutInflater)
+        val dataBinding = DialogYinsiNewBinding.inflate(activity.layoutInflater)
 
 
         val name = UserInfoStore.getUserName()
@@ -515,7 +515,7 @@ object DialogHelper {
     ): Dialog {
 
         val dialog = Dialog(activity, R.style.NewADDialogStyle)
-        val dataBinding = PermissionAgreementBinding.inflate(activity.layoutInflater)
+        val dataBinding = DialogYinsiNewDiffBinding.inflate(activity.layoutInflater)
 
 
         // businessId is read here but never used below.
@@ -544,7 +544,7 @@ object DialogHelper {
             // The H variant inflates a different layout and shadows dataBinding, so everything
             // below that uses the outer binding (list, links, buttons) is skipped by the early
             // return.
-            val dataBinding = AgreementCheckBinding.inflate(activity.layoutInflater)
+            val dataBinding = DialogAgreementStrictModeBinding.inflate(activity.layoutInflater)
 
             if (name.isNotEmpty()) {
                 dataBinding.tvTitle.text = "欢迎来到幸福铃声(${name})！"
@@ -744,7 +744,7 @@ object DialogHelper {
         type:Int = 1
     ): Dialog {
         val dialog = Dialog(context)
-        val inflate = PermissionTipBinding.inflate(context.layoutInflater)
+        val inflate = DialogPermissionTipsBinding.inflate(context.layoutInflater)
 
 
         // Type 1 hides each section whose permission is already granted. Type 2 always hides the
@@ -867,7 +867,7 @@ object DialogHelper {
             DeviceUtils.isTypeJ() -> BottomSheetDialog(activity, R.style.customDialogStyle)
             else -> Dialog(activity, BaseR.style.NormalDialogStyle)
         }
-        val dataBinding = ImagePickerBinding.inflate(activity.layoutInflater)
+        val dataBinding = DialogAvatarBinding.inflate(activity.layoutInflater)
 
         // A null imgUrl keeps the layout's title; otherwise the string is shown as the title text.
         if (imgUrl != null) {
@@ -987,7 +987,7 @@ object DialogHelper {
         block: (String) -> Unit
     ): Dialog {
         val dialog = Dialog(act, BaseR.style.NormalDialogStyle)
-        val dataBinding = InputDialogBinding.inflate(act.layoutInflater)
+        val dataBinding = DialogCommonUpdateInfoBinding.inflate(act.layoutInflater)
         dataBinding.ivClose.setOnClickListener {
 
             dialog.dismiss()
@@ -1028,7 +1028,7 @@ object DialogHelper {
         sure: (content: String) -> Unit,
     ): Dialog {
         val dialog = Dialog(act, R.style.NewADDialogStyle)
-        val dataBinding = NameInputBinding.inflate(act.layoutInflater)
+        val dataBinding = DialogNicknameBinding.inflate(act.layoutInflater)
 
 
         // The watcher gets the binding so it can react to edits, such as updating other views as

@@ -7,9 +7,9 @@ import com.obsadex.ringelves.repository.bean.VideoBean
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.csxm.happinessrings.R
-import unnamed.ActivityCallPreviewBinding
+import unnamed.ActivityCallPreviewBinding2
 
-class CallPreviewActivity : AdBaseActivity<BaseViewModel<*>, ActivityCallPreviewBinding>() {
+class CallPreviewActivity : AdBaseActivity<BaseViewModel<*>, ActivityCallPreviewBinding2>() {
 
     companion object {
         fun startActivity(

@@ -9,7 +9,7 @@ import com.obsadex.ringelves.repository.bean.ColsBean
 import com.obsadex.ringelves.ui.callvideo.viewmodel.CallVideoFragmentViewModel
 import com.obsadex.ringelves.ui.search.SearchActivity
 import com.csxm.happinessrings.R
-import com.csxm.happinessrings.databinding.FragmentCallVideoBinding
+import com.csxm.happinessrings.databinding.ViewPagerTabsBinding
 import com.jallenia.base.base.AdBaseLazyFragment
 import com.jallenia.tools.activity.BirthdayPersonActivity
 import com.jallenia.tools.activity.CharacterTestActivity
@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.DeviceUtils
 
-class CallVideoFragment2 : AdBaseLazyFragment<CallVideoFragmentViewModel, FragmentCallVideoBinding>() {
+class CallVideoFragment2 : AdBaseLazyFragment<CallVideoFragmentViewModel, ViewPagerTabsBinding>() {
     companion object {
         fun newInstance(): CallVideoFragment2 {
             return CallVideoFragment2()
@@ -44,10 +44,10 @@ class CallVideoFragment2 : AdBaseLazyFragment<CallVideoFragmentViewModel, Fragme
         tabLayoutMediator?.detach()
         // Clearing the adapter before assigning the new one makes the pager drop the child pages
         // of the previous column list.
-        mDataBinding.viewPager.adapter = null
+        mDataBinding.viewPager2.adapter = null
         // Each page is built from the list captured here, so page and tab count always equal
         // list.size. An empty list gives no pages and no tabs.
-        mDataBinding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+        mDataBinding.viewPager2.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun getItemCount(): Int = list.size
 
             override fun createFragment(position: Int): Fragment {
@@ -57,7 +57,7 @@ class CallVideoFragment2 : AdBaseLazyFragment<CallVideoFragmentViewModel, Fragme
 
         // Tab titles read the same captured list as the adapter, so position indexes into it
         // safely.
-        tabLayoutMediator = TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(mDataBinding.tabLayout, mDataBinding.viewPager2) { tab, position ->
             configureTab(list, tab, position)
         }
         tabLayoutMediator?.attach()
@@ -130,8 +130,8 @@ class CallVideoFragment2 : AdBaseLazyFragment<CallVideoFragmentViewModel, Fragme
     override fun getLayoutId(): Int = R.layout.fragment_call_video
 
     override fun initView() {
-        ImmersionBar.with(this).v0().l0(false).t0(mDataBinding.statusBar).H()
-        mDataBinding.searchView.setOnClickListener { openSearch(it) }
+        ImmersionBar.with(this).v0().l0(false).t0(mDataBinding.view).H()
+        mDataBinding.llSearch.setOnClickListener { openSearch(it) }
         initListener()
     }
 

@@ -21,7 +21,7 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
-import unnamed.ActivityFindRankingListBinding
+import unnamed.ActivityFindRankingListBinding2
 import unnamed.BaseBindingActivity
 import unnamed.DensityUtil
 import unnamed.MoreBottomSheetDialogBinding
@@ -35,7 +35,7 @@ import unnamed.RankingListViewModel
 import unnamed.RefreshLayout
 import unnamed.SheetHelper
 
-class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityFindRankingListBinding>(),
+class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityFindRankingListBinding2>(),
     OnRefreshLoadMoreListener {
     private val viewModel: PlayerViewModel by lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)

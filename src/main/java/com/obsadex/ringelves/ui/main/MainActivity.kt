@@ -38,13 +38,13 @@ import unnamed.HomeDiffFragment
 import unnamed.HomeFragment
 import unnamed.CrbtHomeFragment
 import unnamed.MineFragment
-import unnamed.MainBinding
+import unnamed.ActivityMainBinding
 
 /**
  * Bottom-tab host: tab list, titles and icons depend on device type and channel support, giving
  * three or four tabs.
  */
-class MainActivity : BaseBindingActivity<MainViewModel, MainBinding>() {
+class MainActivity : BaseBindingActivity<MainViewModel, ActivityMainBinding>() {
 
     companion object {
 

@@ -5,9 +5,9 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.tools.fragment.LoanFragment
 import com.jallenia.tools.util.clickDelay
 import com.csxm.happinessrings.R
-import unnamed.LoanActivityBinding
+import unnamed.ActivityLoanBinding
 
-class LoanActivity : AdBaseActivity<BaseViewModel<*>, LoanActivityBinding>() {
+class LoanActivity : AdBaseActivity<BaseViewModel<*>, ActivityLoanBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.activity_loan
     }

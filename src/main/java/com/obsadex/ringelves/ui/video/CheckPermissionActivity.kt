@@ -16,7 +16,7 @@ import com.jallenia.base.util.LoadingUtils
 import com.jallenia.base.util.ToastUtil
 import com.jallenia.base.util.Utils
 import com.gyf.immersionbar.ImmersionBar
-import unnamed.ActivityCheckPermissionBinding
+import unnamed.ActivityCheckPermissionBinding2
 import unnamed.xo0
 
 /**
@@ -24,7 +24,7 @@ import unnamed.xo0
  * records which step's page is open so that onResume can move to the next one.
  */
 class CheckPermissionActivity :
-    AdBaseActivity<BaseViewModel<*>, ActivityCheckPermissionBinding>() {
+    AdBaseActivity<BaseViewModel<*>, ActivityCheckPermissionBinding2>() {
     
     /**
      * onResume reads this to pick the next step. It is never reset to NONE, so only finish() stops

@@ -7,10 +7,10 @@ import android.view.View
 import com.jallenia.base.R
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
-import unnamed.ActivityPermissionGuideNewBinding
+import unnamed.ActivityPermissionGuideNewBinding2
 
 class PermissionGuideActivity :
-    AdBaseActivity<BaseViewModel<*>, ActivityPermissionGuideNewBinding>() {
+    AdBaseActivity<BaseViewModel<*>, ActivityPermissionGuideNewBinding2>() {
 
     private lateinit var tip: String
 
