@@ -21,10 +21,10 @@ import com.gyf.immersionbar.ktx.immersionBar
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
-import unnamed.ActivityFindRankingListBinding
+import unnamed.ActivityFindRankingListBinding2
 import unnamed.BaseBindingActivity
 import unnamed.DensityUtil
-import unnamed.DialogMoreSheetBinding
+import unnamed.MoreBottomSheetDialogBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.NumberParseUtils
 import unnamed.OnRefreshLoadMoreListener
@@ -35,7 +35,7 @@ import unnamed.RankingListViewModel
 import unnamed.RefreshLayout
 import unnamed.SheetHelper
 
-class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityFindRankingListBinding>(),
+class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityFindRankingListBinding2>(),
     OnRefreshLoadMoreListener {
     private val viewModel: PlayerViewModel by lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)
@@ -205,7 +205,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
 
     private fun showMoreSheetDialog(itemBean: RingtoneBean, position: Int) {
         val dialog = MyBottomSheetDialog(requireContext())
-        val sheetBinding = DialogMoreSheetBinding.inflate(LayoutInflater.from(requireContext()))
+        val sheetBinding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
         val rvList = sheetBinding.recyclerView
         val adapter = MoreSheetAdapter()
         val gridLayoutManager = GridLayoutManager(requireContext(), 6)
@@ -233,7 +233,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
             // The dialog is dismissed after the action is dispatched, whatever the chosen item.
             dialog.dismiss()
         }
-        sheetBinding.cancel.setOnClickListener {
+        sheetBinding.closeButton.setOnClickListener {
             //取消
             dialog.dismiss()
         }
