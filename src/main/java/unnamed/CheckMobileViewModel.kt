@@ -19,7 +19,7 @@ class CheckMobileViewModel: BaseViewModel<SingerRepository>() {
      */
     fun doCheck(phone: String, code: String) {
         viewModelScope.launch {
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["mobile"] = phone
             map["verifyCode"] = code
 
@@ -34,7 +34,7 @@ class CheckMobileViewModel: BaseViewModel<SingerRepository>() {
      */
     fun doSendCode(phone: String) {
         viewModelScope.launch {
-            val map: MutableMap<String, Any> = HashMap()
+            val map: HashMap<String, Any> = HashMap()
             map["mobile"] = phone
 
             repository.getCenterInfo(map).onSuccess {

@@ -40,7 +40,7 @@ class FindViewModel : BaseViewModel<SingerRepository>() {
 
             val result = repository.getColorRingsSpecialList(params)
 
-            NetworkClient.handleResult(NetworkClient.mapResult(result) { response ->
+            result.mapResult { response ->
                 val list = ArrayList<RingtoneBean>()
                 // A null data field gives an empty list. That empty list is still posted, so
                 // observers see an empty page rather than no update.
@@ -104,7 +104,7 @@ class FindViewModel : BaseViewModel<SingerRepository>() {
                 // pageIndex is also incremented by the hot-list and interest fetches. It is a
                 // shared counter, not the page of this list, and it is never read here.
                 pageIndex++
-            })
+            }.handleResult()
         }
     }
 
@@ -115,7 +115,7 @@ class FindViewModel : BaseViewModel<SingerRepository>() {
             // paging.
             val result = repository.getRingListBySort(params)
 
-            NetworkClient.handleResult(NetworkClient.mapResult(result) { response ->
+            result.mapResult { response ->
                 val list = ArrayList<RingtoneBean>()
                 response.data?.forEach {
                     list.add(
@@ -134,7 +134,7 @@ class FindViewModel : BaseViewModel<SingerRepository>() {
                     )
                 }
                 dailyRecommend.value = list
-            })
+            }.handleResult()
         }
     }
     fun fetchHotList(type: String, page: Int, pageSize: Int) {
@@ -147,7 +147,7 @@ class FindViewModel : BaseViewModel<SingerRepository>() {
 
             val result = repository.getRingListByChart(params)
 
-            NetworkClient.handleResult(NetworkClient.mapResult(result) { response ->
+            result.mapResult { response ->
                 val list = ArrayList<RingtoneBean>()
                 response.data?.forEach {
                     list.add(
@@ -171,7 +171,7 @@ class FindViewModel : BaseViewModel<SingerRepository>() {
                     hotListSecond.value = list
                 }
                 pageIndex++
-            })
+            }.handleResult()
         }
     }
 
@@ -189,7 +189,7 @@ class FindViewModel : BaseViewModel<SingerRepository>() {
 
             val result = repository.getRingListByChart(params)
 
-            NetworkClient.handleResult(NetworkClient.mapResult(result) { response ->
+            result.mapResult { response ->
                 val list = ArrayList<RingtoneBean>()
                 response.data?.forEach {
                     list.add(
@@ -213,7 +213,7 @@ class FindViewModel : BaseViewModel<SingerRepository>() {
                     interestSecond.value = list
                 }
                 pageIndex++
-            })
+            }.handleResult()
         }
     }
 

@@ -15,7 +15,7 @@ class LogoutViewModel : BaseViewModel<SingerRepository>() {
      */
     fun logout() {
         viewModelScope.launch {
-            repository.logoutAccount()
+            repository.doRegisterTourist()
                 .onSuccess { logoutInfo ->
                     AccountHolder.saveLoginInfo(logoutInfo)
                     // This is set directly, which relies on viewModelScope running on the main

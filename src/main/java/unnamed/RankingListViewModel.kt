@@ -23,16 +23,16 @@ class RankingListViewModel : BaseViewModel<SingerRepository>() {
 
       fun loadHomeRings() {
         viewModelScope.launch {
-            val params = hashMapOf<String, Any?>()
+            val params = hashMapOf<String, Any>()
             val result = getRepository().getHomeRingsRank(params)
             // Results go only to rankingLists; homeRings is not written here.
-            val handled = DataService.onSuccess(result){ it ->
+            val handled = result.onSuccess { it ->
                 rankingLists.value = it.map{key ->
                     RinkingListBean(key.type, key.type_name, key.list)
                 }
 
             }
-            DataService.handleDefault(handled)
+            handled.handleDefault()
         }
     }
 
@@ -73,13 +73,13 @@ class RankingListViewModel : BaseViewModel<SingerRepository>() {
      */
     private fun loadRankingData(rankType : Int, page: Int){
         viewModelScope.launch {
-            val map= hashMapOf<String,Any?>()
+            val map= hashMapOf<String, Any>()
             map["page"]= page
             map["pageSize"]= 20
             map["rankType"]= rankType
 
             val result = getRepository().getColorRingsByCategory(map)
-            val handled = DataService.onSuccess(result) {
+            val handled = result.onSuccess {
                 val ringList = mutableListOf<RingtoneBean>()
                 // Null fields become empty strings; a null data list publishes an empty list.
                 it.data?.forEach {ringItem ->
@@ -105,7 +105,7 @@ class RankingListViewModel : BaseViewModel<SingerRepository>() {
                 this@RankingListViewModel.page++
             }
 
-            DataService.handleDefault(handled)
+            handled.handleDefault()
         }
 
     }

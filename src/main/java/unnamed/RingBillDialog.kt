@@ -22,8 +22,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import kotlinx.coroutines.launch
-import unnamed.ApiClientProvider.handleResult
-import unnamed.ApiClientProvider.onSuccess
+import unnamed.handleResult
+import unnamed.onSuccess
 
 /**
  * Bottom sheet listing the user's ring sheets. Tapping a sheet adds the currently playing ring to
@@ -45,7 +45,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
         if (context !is FragmentActivity) return
         context.lifecycleScope.launch {
             val params = hashMapOf<String, Any>("sheetId" to id, "id" to ringId)
-            ApiClientProvider.request { ApiClientProvider.apiService().addRingToSheet(params) }
+            request { ringApi.addRingToSheet(params) }
                 .onSuccess {
                     // Blocks for half a second before re-fetching. The refetch replaces the whole
                     // list, so the updated item count appears.
@@ -62,7 +62,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
         if (context !is FragmentActivity) return
         context.lifecycleScope.launch {
             val params = hashMapOf<String, Any>("name" to name)
-            ApiClientProvider.request { ApiClientProvider.apiService().createRingSheet(params) }
+            request { ringApi.createRingSheet(params) }
                 .onSuccess {
                     // Same pause and refetch as when adding, so the new sheet shows up in the
                     // list.
@@ -79,7 +79,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
         if (context !is FragmentActivity) return
         context.lifecycleScope.launch {
             val params = hashMapOf<String, Any>()
-            ApiClientProvider.request { ApiClientProvider.apiService().fetchRingSheets(params) }
+            request { ringApi.fetchRingSheets(params) }
                 .onSuccess {
                     val ringBillBeanList = arrayListOf<RingBillBean>()
                     for (ringSheetResponse in it) {

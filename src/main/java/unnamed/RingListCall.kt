@@ -8,6 +8,6 @@ import java.util.HashMap
  * Suspending pass-through; the caller supplies all paging and filter keys in the map.
  */
 internal suspend fun RingListCall(map: HashMap<String, Any>): BaseResponse<RingGetRingListBean> {
-    val apiService = getApiService()
+    val apiService = NetworkClient.getApiService()
     return apiService.doRingGetRingList(map)
 }

@@ -8,6 +8,6 @@ import java.util.HashMap
  * Forwards the map as-is; exceptions thrown by the call are not caught here.
  */
 internal suspend fun SearchVideoCall(map: HashMap<String, Any>): BaseResponse<SearchVideoResult> {
-    val apiService = getApiService()
+    val apiService = NetworkClient.getApiService()
     return apiService.searchVideo(map)
 }

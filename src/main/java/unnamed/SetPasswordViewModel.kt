@@ -20,7 +20,7 @@ class SetPasswordViewModel : BaseViewModel<SingerRepository>() {
                 "newPassword" to etPassword1,
                 "confirmPassword" to etPassword2,
             )
-            NetworkClient.onSuccess(repository.logout(params)){
+            repository.logout(params).onSuccess {
                 // result is only ever set to true. A failure goes through handleDefault and leaves
                 // result unchanged.
                 mutableResult.value = true

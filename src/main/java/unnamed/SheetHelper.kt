@@ -30,8 +30,8 @@ object SheetHelper {
             temp["type"] = 1
             temp["isCollect"] = 1
             LogUtil.d("dev", "收藏id:$id")
-            NetworkClient.request {
-                NetworkClient.ringApi.collectRing(temp)
+            request {
+                ringApi.collectRing(temp)
             }.onSuccess {
                 ToastUtil.showShort("收藏成功")
             }.handleDefault()

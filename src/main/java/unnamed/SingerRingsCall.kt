@@ -9,6 +9,6 @@ import java.util.HashMap
  * handling.
  */
 internal suspend fun SingerRingsCall(map: HashMap<String, Any>): BaseResponse<RingGetRingListBean> {
-    val apiService = getApiService()
+    val apiService = NetworkClient.getApiService()
     return apiService.doRingGetSingerRings(map)
 }

@@ -7,6 +7,6 @@ import java.util.HashMap
  * Body type is a wildcard; callers can read only the response wrapper.
  */
 internal suspend fun UnregisterCall(map: HashMap<String, Any>): BaseResponse<*> {
-    val apiService = getApiService()
+    val apiService = NetworkClient.getApiService()
     return apiService.unregister(map)
 }

@@ -7,4 +7,4 @@ import com.jallenia.base.net.BaseResponse
  * Passes the request map through unchanged to the combo API and returns its response.
  */
 suspend fun vipInfoRequest(request: HashMap<String, Any?>): BaseResponse<MemberInfo> =
-        ApiClientProvider.getComboApi().fetchVipInfo(request)
+        NetworkClient.getApiService().fetchVipInfo(request)

@@ -99,7 +99,7 @@ class VipViewModel : BaseViewModel<SingerRepository>() {
 
     fun fetchVipList() {
         viewModelScope.launch {
-            repository.getVipList(HashMap<String, Any>()).onSuccess {
+            repository.vipList(HashMap<String, Any>()).onSuccess {
                 vipComboList.value = it
                 // An empty list keeps the earlier selection, which may be null.
                 if (it.isNotEmpty()) {

@@ -7,7 +7,6 @@ import unnamed.AccountHolder
 import unnamed.SingerRepository
 import unnamed.doOnFailure
 import unnamed.doOnSuccess
-import unnamed.login
 
 class SplashViewModel : BaseViewModel<SingerRepository>() {
     /**
@@ -22,7 +21,7 @@ class SplashViewModel : BaseViewModel<SingerRepository>() {
         // Runs in viewModelScope, so neither callback fires if the ViewModel is cleared before the
         // login finishes.
         viewModelScope.launch {
-            repository.login()
+            repository.doRegisterTourist()
                 .doOnSuccess {
                     // Login info is saved before onSuccess, so the next screen can already read
                     // it.

@@ -2,8 +2,8 @@ package com.obsadex.ringelves.ui.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.obsadex.ringelves.net.handleSuccess
-import com.obsadex.ringelves.net.onError
+import unnamed.handleSuccess
+import unnamed.onError
 import unnamed.SingerRepository
 import com.obsadex.ringelves.repository.bean.RingToneMultiItem
 import unnamed.DeviceUtils
