@@ -17,7 +17,7 @@ import com.google.gson.Gson
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import snow.player.PlayerState
+import snow.player.PlaybackState as PlayerState
 import snow.player.audio.MusicItem
 
 /**
@@ -92,7 +92,7 @@ class BottomDiffBarFragment : AdBaseLazyFragment<BaseViewModel<*>, BottomDiffBar
 
     override fun initDataObserver() {
         with(playerViewModel) {
-            isError.observe(this@BottomDiffBarFragment) { isError ->
+            errorState.observe(this@BottomDiffBarFragment) { isError ->
                 onErrorChanged(isError)
             }
             playState.observe(this@BottomDiffBarFragment) { playState ->
@@ -189,8 +189,8 @@ class BottomDiffBarFragment : AdBaseLazyFragment<BaseViewModel<*>, BottomDiffBar
                     item.album,
                     item.uri,
                     item.iconUri,
-                    item.g(),
-                    item.j()
+                    item.duration,
+                    item.playCount
                 )
                 RingHistoryRepository.insert(ringHistoryEntity)
 

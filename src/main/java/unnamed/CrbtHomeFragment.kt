@@ -180,7 +180,7 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
             .l0(false)
             .t0(mDataBinding.titleBar)
             .H()
-        PlayerStarter.start(requireContext(), viewModel)
+        PlayerStarter.bindPlayerService(requireContext(), viewModel)
         mDataBinding.searchBar.setOnClickListener { v -> openSearch(v) }
 
         // The list fragment is placed once per view creation; replace drops any fragment already
@@ -279,7 +279,7 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
 
     }
     private fun playRecommendItem(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val playlistBuilder = Playlist.d()
+        val playlistBuilder = Playlist.Builder()
 
         // If no recommendation data has loaded yet, an empty playlist is built.
         val recommendDataList = (mViewModel.getRecommendList().value
@@ -296,13 +296,13 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
             val imgurl = itemBean.imgurl ?: ""
 
             val musicItem = MusicItem.Builder()
-                .h(id).j(title).d(singer).c(aword).f(duration).a()
-                .i(itemBean.listencount?.toIntOrNull() ?: 0)
-                .k(audiourl).g(imgurl).b()
-            playlistBuilder.a(musicItem)
+                .setMusicId(id).setTitle(title).setArtist(singer).setAlbum(aword).setDuration(duration).autoDuration()
+                .setPlayCount(itemBean.listencount?.toIntOrNull() ?: 0)
+                .setUri(audiourl).setIconUri(imgurl).build()
+            playlistBuilder.append(musicItem)
 
         }
-        val playlist = playlistBuilder.c()
+        val playlist = playlistBuilder.build()
 
         // The position of the tapped item is used as the playlist index, which matches only while
         // every entry is a RingRecommendItemBean; entries of other types are skipped and would

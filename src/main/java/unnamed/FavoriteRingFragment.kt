@@ -160,23 +160,23 @@ FavoriteRingFragment : BaseLazyFragment<FavoriteRingViewModel, FragmentFavoriteR
     private fun playRingtone(bean: RingtoneBean, startIndex: Int) {
         // The playlist is built from the full current list in adapter order, so startIndex points
         // at the same row in the player.
-        val playlistBuilder: Playlist.d = Playlist.d()
+        val playlistBuilder: Playlist.Builder = Playlist.Builder()
         // 批量添加
         val data = adapter?.data ?: emptyList()
         for (item in data) {
-            playlistBuilder.a(
-                MusicItem.Builder().h(item.id)
-                    .j(item.musicName)
-                    .d(item.singer)
-                    .c(item.desc)
-                    .f(item.duration?.toIntOrNull() ?: 0)
-                    .a()
-                    .i(item.playCount?.toIntOrNull() ?: 0).k(item.url)
-                    .g(item.iconUrl)
-                    .b()
+            playlistBuilder.append(
+                MusicItem.Builder().setMusicId(item.id)
+                    .setTitle(item.musicName)
+                    .setArtist(item.singer)
+                    .setAlbum(item.desc)
+                    .setDuration(item.duration?.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(item.playCount?.toIntOrNull() ?: 0).setUri(item.url)
+                    .setIconUri(item.iconUrl)
+                    .build()
             )
         }
-        val playlist: Playlist = playlistBuilder.c()
+        val playlist: Playlist = playlistBuilder.build()
         playerViewModel.playPlaylist(playlist, startIndex, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // The player screen receives the tapped ringtone's id under the "ID" key.

@@ -390,23 +390,23 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
                 val listen = resource.listencount
                 // Listen count follows the same rule: an empty or non-numeric value becomes 0.
                 val listenCount = if (listen.isNullOrEmpty()) 0 else listen.toIntOrNull() ?: 0
-                builder.a(
+                builder.append(
                     MusicItem.Builder()
-                        .h(tempId)
-                        .j(tempTitle)
-                        .d(tempPlayAddress)
-                        .c(tempSinger)
-                        .f(tempTime)
-                        .a()
-                        .i(listenCount)
-                        .k(tempUrl)
-                        .g(tempPic)
-                        .b()
+                        .setMusicId(tempId)
+                        .setTitle(tempTitle)
+                        .setArtist(tempPlayAddress)
+                        .setAlbum(tempSinger)
+                        .setDuration(tempTime)
+                        .autoDuration()
+                        .setPlayCount(listenCount)
+                        .setUri(tempUrl)
+                        .setIconUri(tempPic)
+                        .build()
                 )
             }
 
 
-            val playlist = builder.c()
+            val playlist = builder.build()
             // The tapped adapter position is used as the start index in the playlist built above.
             getHomeViewModel().setPlaylist(playlist, position, true)
 
@@ -436,7 +436,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
         super.initVar()
         // The player connection is made with this fragment's player view model, the same one used
         // to set the playlist.
-        PlayerServiceConnector.connect(requireContext(),getHomeViewModel())
+        PlayerStarter.bindPlayerService(requireContext(),getHomeViewModel())
         FeedAdListenerManager.register(this)
         // The red packet icon shows the current feed-ad removal state when the fragment starts.
         RedPacketManager.refreshIcon(

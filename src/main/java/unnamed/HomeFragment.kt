@@ -519,7 +519,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
     private fun playRecommendItem(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         //用推荐列表构建播放列表
-        val builder = Playlist.d()
+        val builder = Playlist.Builder()
         // Only RingRecommendItemBean entries become MusicItems; other recommend entries are
         // dropped by mapNotNull. The playlist is rebuilt from the ViewModel value on every tap,
         // and a null value yields an empty playlist.
@@ -537,21 +537,21 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                 val link = ring.audiourl ?: ""
                 val image = ring.imgurl ?: ""
                 MusicItem.Builder()
-                    .h(rid)
-                    .j(rtitle)
-                    .d(rsinger)
-                    .c(rsword)
-                    .f(rdu)
-                    .a()
-                    .i(ring.listencount?.toIntOrNull() ?: 0)
-                    .k(link)
-                    .g(image)
-                    .b()
+                    .setMusicId(rid)
+                    .setTitle(rtitle)
+                    .setArtist(rsinger)
+                    .setAlbum(rsword)
+                    .setDuration(rdu)
+                    .autoDuration()
+                    .setPlayCount(ring.listencount?.toIntOrNull() ?: 0)
+                    .setUri(link)
+                    .setIconUri(image)
+                    .build()
             }.toMutableList()
         for (musicItem in musicList) {
-            builder.a(musicItem)
+            builder.append(musicItem)
         }
-        val playlist = builder.c()
+        val playlist = builder.build()
         // The tapped adapter position is passed as the start index, and the final true argument is
         // forwarded with the playlist.
         getHomeViewModel().setPlaylist(playlist, position, true)

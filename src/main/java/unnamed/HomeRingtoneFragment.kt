@@ -156,25 +156,25 @@ class HomeRingtoneFragment :
                         }
                         // The playlist holds every non-type-2 ringtone on the page, so the player
                         // can move to neighbours of the tapped item.
-                        val builder = Playlist.d()
+                        val builder = Playlist.Builder()
                         for (ringtones in mRingtones) {
-                            builder.a(
+                            builder.append(
                                 MusicItem.Builder()
-                                    .h(ringtones.id)
-                                    .j(ringtones.musicName)
-                                    .d(ringtones.singer)
-                                    .c(ringtones.desc)
-                                    .f(ringtones.duration?.toIntOrNull() ?: 0)
-                                    .a()
-                                    .i(ringtones.playCount?.toIntOrNull() ?: 0)
-                                    .k(ringtones.url)
-                                    .g(ringtones.iconUrl)
-                                    .b()
+                                    .setMusicId(ringtones.id)
+                                    .setTitle(ringtones.musicName)
+                                    .setArtist(ringtones.singer)
+                                    .setAlbum(ringtones.desc)
+                                    .setDuration(ringtones.duration?.toIntOrNull() ?: 0)
+                                    .autoDuration()
+                                    .setPlayCount(ringtones.playCount?.toIntOrNull() ?: 0)
+                                    .setUri(ringtones.url)
+                                    .setIconUri(ringtones.iconUrl)
+                                    .build()
                             )
                         }
                         // Playback is handed to the shared player before the screen opens, so the
                         // activity starts with the chosen item queued.
-                        viewModel.playPlaylist(builder.c(), index, true)
+                        viewModel.playPlaylist(builder.build(), index, true)
                         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
                         intent.putExtra("ID", id ?: "")
                         startActivity(intent)
@@ -329,26 +329,26 @@ class HomeRingtoneFragment :
     }
 
     private fun playRingtone(id: String?, index: Int) {
-        val builder = Playlist.d()
+        val builder = Playlist.Builder()
         // The playlist mirrors the list adapter's current data in order, so the adapter position
         // passed as index points at the tapped ringtone. With no list adapter the playlist is
         // empty.
         for (ringtones in listAdapter?.data ?: emptyList()) {
-            builder.a(
+            builder.append(
                 MusicItem.Builder()
-                    .h(ringtones.id)
-                    .j(ringtones.musicName)
-                    .d(ringtones.singer)
-                    .c(ringtones.desc)
-                    .f(ringtones.duration?.toIntOrNull() ?: 0)
-                    .a()
-                    .i(ringtones.playCount?.toIntOrNull() ?: 0)
-                    .k(ringtones.url)
-                    .g( ringtones.iconUrl)
-                    .b()
+                    .setMusicId(ringtones.id)
+                    .setTitle(ringtones.musicName)
+                    .setArtist(ringtones.singer)
+                    .setAlbum(ringtones.desc)
+                    .setDuration(ringtones.duration?.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(ringtones.playCount?.toIntOrNull() ?: 0)
+                    .setUri(ringtones.url)
+                    .setIconUri( ringtones.iconUrl)
+                    .build()
             )
         }
-        viewModel.playPlaylist(builder.c(), index, true)
+        viewModel.playPlaylist(builder.build(), index, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         intent.putExtra("ID", id ?: "")
         startActivity(intent)

@@ -250,25 +250,25 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
         }
 
         view?.findViewById<View>(R.id.layout_item_1)?.clickDelay {
-            val playlist = Playlist.d()
-            playlist.a(
+            val playlist = Playlist.Builder()
+            playlist.append(
                 MusicItem.Builder()
-                    .h(mViewModel.firstRing.value?.id ?: "")
-                    .j(mViewModel.firstRing.value?.title ?: "")
-                    .d(mViewModel.firstRing.value?.singer ?: "")
-                    .c(mViewModel.firstRing.value?.aword ?: "")
-                    .f((mViewModel.firstRing.value?.duration ?: "").toIntOrNull() ?:0)
-                    .a()
-                    .i((mViewModel.firstRing.value?.listencount ?:"").toIntOrNull() ?:0)
-                    .k(mViewModel.firstRing.value?.audiourl ?: "")
-                    .g(mViewModel.firstRing.value?.imgurl ?: "")
-                    .b()
+                    .setMusicId(mViewModel.firstRing.value?.id ?: "")
+                    .setTitle(mViewModel.firstRing.value?.title ?: "")
+                    .setArtist(mViewModel.firstRing.value?.singer ?: "")
+                    .setAlbum(mViewModel.firstRing.value?.aword ?: "")
+                    .setDuration((mViewModel.firstRing.value?.duration ?: "").toIntOrNull() ?:0)
+                    .autoDuration()
+                    .setPlayCount((mViewModel.firstRing.value?.listencount ?:"").toIntOrNull() ?:0)
+                    .setUri(mViewModel.firstRing.value?.audiourl ?: "")
+                    .setIconUri(mViewModel.firstRing.value?.imgurl ?: "")
+                    .build()
             )
 
             // The one-item playlist is handed to the player before the screen opens, starting at
             // index 0 with the true flag. PlayMusicActivity then receives only the ID, which is
             // null if the ring has not loaded.
-            playerViewModel.setPlaylist(playlist.c(), 0, true)
+            playerViewModel.setPlaylist(playlist.build(), 0, true)
 
             // 创建 Intent 并添加数据
             val intent = Intent(requireContext(), PlayMusicActivity::class.java).apply {
@@ -291,21 +291,21 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
         }
 
         view?.findViewById<View>(R.id.layout_item_3)?.clickDelay {
-            val playlist = Playlist.d()
-            playlist.a(
+            val playlist = Playlist.Builder()
+            playlist.append(
                 MusicItem.Builder()
-                    .h(mViewModel.secondRing.value?.id?:"")
-                    .j(mViewModel.secondRing.value?.title?:"")
-                    .d(mViewModel.secondRing.value?.singer?:"")
-                    .c(mViewModel.secondRing.value?.aword?:"")
-                    .f((mViewModel.secondRing.value?.duration?:"").toIntOrNull()?:0)
-                    .a()
-                    .i((mViewModel.secondRing.value?.listencount?:"").toIntOrNull()?:0)
-                    .k(mViewModel.secondRing.value?.audiourl?:"")
-                    .g(mViewModel.secondRing.value?.imgurl?:"")
-                    .b()
+                    .setMusicId(mViewModel.secondRing.value?.id?:"")
+                    .setTitle(mViewModel.secondRing.value?.title?:"")
+                    .setArtist(mViewModel.secondRing.value?.singer?:"")
+                    .setAlbum(mViewModel.secondRing.value?.aword?:"")
+                    .setDuration((mViewModel.secondRing.value?.duration?:"").toIntOrNull()?:0)
+                    .autoDuration()
+                    .setPlayCount((mViewModel.secondRing.value?.listencount?:"").toIntOrNull()?:0)
+                    .setUri(mViewModel.secondRing.value?.audiourl?:"")
+                    .setIconUri(mViewModel.secondRing.value?.imgurl?:"")
+                    .build()
             )
-            playerViewModel.setPlaylist(playlist.c(), 0, true)
+            playerViewModel.setPlaylist(playlist.build(), 0, true)
 
             // 创建 Intent 并添加数据
             val intent = Intent(requireContext(), PlayMusicActivity::class.java).apply {
@@ -356,7 +356,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
         // reads playingMusicItem, and the base class is expected to call initView first.
         playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
 
-        initPlayerViewModel(
+        PlayerStarter.bindPlayerService(
             requireContext(),
             playerViewModel
         )

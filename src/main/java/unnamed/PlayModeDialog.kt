@@ -57,9 +57,9 @@ class PlayModeDialog : BottomSheetDialogFragment() {
 
     private fun updateSelection(item: MusicItem?) {
         adapter.data.forEach {
-            // Rows match the playing item by y(); a null playing item is compared as an empty
+            // Rows match the playing item by uri; a null playing item is compared as an empty
             // string.
-            it.isSelect = it.musicItem.y() == (item?.y() ?: "")
+            it.isSelect = it.musicItem.uri == (item?.uri ?: "")
         }
         // Passes the same data list back so the adapter redraws the changed isSelect flags.
         adapter.setList(adapter.data)
@@ -71,7 +71,7 @@ class PlayModeDialog : BottomSheetDialogFragment() {
             list.add(
                 RingListModel(
                     musicItem,
-                    musicItem.y() == (viewModel.getPlayingMusicItem().value?.y() ?: "")
+                    musicItem.uri == (viewModel.getPlayingMusicItem().value?.uri ?: "")
                 )
             )
         }

@@ -15,12 +15,23 @@ fun bindPlayerService(context: Context, playerViewModel: PlayerViewModel) {
     if (playerViewModel.isBound) {
         return
     }
-    val client = PlayerClient.y0(
+    val client = PlayerClient.newInstance(
         context,
         MyPlayerService::class.java
     )
-    client.w1(true)
-    client.S()
+    client.setAutoConnect(true)
+    client.connect()
     playerViewModel.bindClient(context, client)
     playerViewModel.isBound = true
 }
+
+/** Callers name the function as PlayerStarter.bindPlayerService(context, vm) ... */
+object PlayerStarter {
+    fun bindPlayerService(context: Context, playerViewModel: PlayerViewModel) =
+        unnamed.bindPlayerService(context, playerViewModel)
+}
+
+/** ... and as context.bindPlayerService(vm) (its JVM name differs from the function above). */
+@JvmName("bindPlayerServiceTo")
+fun Context.bindPlayerService(playerViewModel: PlayerViewModel) =
+    bindPlayerService(this, playerViewModel)

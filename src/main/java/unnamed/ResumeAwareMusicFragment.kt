@@ -68,8 +68,8 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
         currentMusic?.let { music ->
             saveHistoryIfValid(music)
             LogUtil.d("zfj", "当前播放的音乐:${Gson().toJson(music)}")
-            activityViewModel.setRingId(music.musicId)
-            activityViewModel.setCurrentMusic(music)
+            activityViewModel.ringId = music.musicId
+            activityViewModel.updateCurrentMusic(music)
             activityViewModel.getRingInfo()
         }
         mDataBinding.run {
@@ -159,7 +159,7 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
         // While paused this returns before the flag is cleared, so the 200 ms loop keeps polling
         // and shows the dialog on the first tick after resume.
         if (!isResumed) return
-        activityViewModel.getCurrentMusic()?.let { music ->
+        activityViewModel.currentMusic?.let { music ->
             val listener = object : SetRingtoneDialog.OnSelectListener {
                 override fun onSelect(type: Int) {
                     // 类型 4 走充电提示音设置
@@ -229,8 +229,8 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
                 album = currentMusic.album,
                 listenUrl = currentMusic.uri,
                 coverUrl = currentMusic.iconUri,
-                duration = currentMusic.g(),
-                createTime = currentMusic.j()
+                duration = currentMusic.duration,
+                createTime = currentMusic.playCount
             )
             // Insert runs before getAll in the same coroutine, so the logged list already holds
             // this entry.
@@ -249,7 +249,7 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
 
     override fun initDataObserver() {
         // 可观察的 LiveData
-        localViewModel.currentMusicLiveData.observe(this) { playbackState ->
+        localViewModel.playingMusicItem.observe(this) { playbackState ->
             onMusicChanged(playbackState)
         }
         activityViewModel.collectStatus.observe(this) {
@@ -272,7 +272,7 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
                 // With no current music, an empty id is passed to the dialog.
                 DialogHelper.showRingIdDialog(
                     requireActivity(),
-                    activityViewModel.getCurrentMusic()?.musicId ?: ""
+                    activityViewModel.currentMusic?.musicId ?: ""
                 )
             }
         mDataBinding.let {
@@ -363,7 +363,7 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
 
             it.ivDownload.setOnClickDelayListener {
                 // Nothing happens when no music is current.
-                activityViewModel.getCurrentMusic()?.let { music ->
+                activityViewModel.currentMusic?.let { music ->
                     RingDownLoadUtil.showRewardVideoThenDownload(
                         requireActivity() as AdBaseActivity<*, *>,
                         music
@@ -379,7 +379,7 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
                     startRewardVideoAD(callback = { scheduleShareLoop() })
                     return@setOnClickDelayListener
                 }
-                activityViewModel.getCurrentMusic()?.let {
+                activityViewModel.currentMusic?.let {
 
                     val ring = RingtoneBean(
                         ringId = it.musicId,
@@ -387,8 +387,8 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
                         coverUrl = it.iconUri,
                         title = it.title,
                         artist = it.artist,
-                        duration = it.g().toString(),
-                        fileSize = it.j().toString(),
+                        duration = it.duration.toString(),
+                        fileSize = it.playCount.toString(),
                         album = it.album,
                         isCollect = false, musicItem = it
                     )

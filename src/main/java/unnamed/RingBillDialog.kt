@@ -129,7 +129,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
             return
         }
         // When nothing is playing, an empty ring id is sent rather than skipping the request.
-        addRingToBell(ringBillBean.id, musicItem?.i() ?: "")
+        addRingToBell(ringBillBean.id, musicItem?.musicId ?: "")
     }
 
     private fun showStyleDialog(view: View) {

@@ -164,7 +164,7 @@ class SearchRingFragment :
      * ringtone inside it.
      */
     private fun playRingtone(bean: RingtoneBean, position: Int) {
-        val builder = Playlist.d()
+        val builder = Playlist.Builder()
         adapter?.data?.forEach{
             val id = it.id
             val name = it.musicName
@@ -176,12 +176,12 @@ class SearchRingFragment :
             val dataUrl = it.url
             val albumUrl = it.iconUrl
             val playCount = it.playCount.toIntOrNull() ?: 0
-            val music = MusicItem.Builder().h(id).j(name).d(singer).c(desc).f(duration).a().i(playCount).k(dataUrl)
-                .g(albumUrl).b()
-            builder.a(music)
+            val music = MusicItem.Builder().setMusicId(id).setTitle(name).setArtist(singer).setAlbum(desc).setDuration(duration).autoDuration().setPlayCount(playCount).setUri(dataUrl)
+                .setIconUri(albumUrl).build()
+            builder.append(music)
         }
-        val playList = builder.c()
-        playerViewModel.p0(playList, position,true)
+        val playList = builder.build()
+        playerViewModel.setPlaylist(playList, position,true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // The clicked ringtone's id goes to the player screen under "ID".
         intent.putExtra("ID", bean.id)

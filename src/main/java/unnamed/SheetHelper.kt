@@ -141,16 +141,16 @@ object SheetHelper {
             MoreSheetType.UPLOAD -> {
                 // Non-numeric duration or play-count strings become 0 rather than throwing.
                 var musicItem: MusicItem = MusicItem.Builder()
-                    .h(ringtoneBean.id)
-                    .j(ringtoneBean.musicName)
-                    .d(ringtoneBean.singer)
-                    .c(ringtoneBean.desc)
-                    .f(ringtoneBean.duration.toIntOrNull() ?: 0)
-                    .a()
-                    .i(ringtoneBean.playCount.toIntOrNull() ?: 0)
-                    .k(ringtoneBean.url)
-                    .g(ringtoneBean.iconUrl)
-                    .b()
+                    .setMusicId(ringtoneBean.id)
+                    .setTitle(ringtoneBean.musicName)
+                    .setArtist(ringtoneBean.singer)
+                    .setAlbum(ringtoneBean.desc)
+                    .setDuration(ringtoneBean.duration.toIntOrNull() ?: 0)
+                    .autoDuration()
+                    .setPlayCount(ringtoneBean.playCount.toIntOrNull() ?: 0)
+                    .setUri(ringtoneBean.url)
+                    .setIconUri(ringtoneBean.iconUrl)
+                    .build()
                 // The download starts only through the reward-video flow, not directly.
                 RingDownLoadUtil.instance.showRewardVideoThenDownload(
                     activity,

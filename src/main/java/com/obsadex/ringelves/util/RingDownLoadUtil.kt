@@ -80,8 +80,8 @@ object RingDownLoadUtil {
                 item.album,
                 item.uri,
                 item.iconUri,
-                item.g(),
-                item.j()
+                item.duration,
+                item.playCount
             )
             RingDownloadDao.insert(entity)
         }

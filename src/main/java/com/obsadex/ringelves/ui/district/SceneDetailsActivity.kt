@@ -190,22 +190,22 @@ class SceneDetailsActivity : BaseBindingActivity<SceneDetailsViewModel, Activity
      * tapped item for playback to start on it.
      */
     private fun playRingtone(musicId: String?, index: Int) {
-        val playSheet = Playlist.d()
+        val playSheet = Playlist.Builder()
         musicAdapter.data.forEach { bean ->
             val musicItem = MusicItem.Builder()
-                .h(bean.id)
-                .j(bean.musicName)
-                .d(bean.singer)
-                .c(bean.desc)
-                .f(NumberParseUtils.toIntOrNull(bean.duration) ?: 0)
-                .a()
-                .i(NumberParseUtils.toIntOrNull(bean.playCount) ?: 0)
-                .k(bean.url)
-                .g(bean.iconUrl)
-                .b()
-            playSheet.a(musicItem)
+                .setMusicId(bean.id)
+                .setTitle(bean.musicName)
+                .setArtist(bean.singer)
+                .setAlbum(bean.desc)
+                .setDuration(NumberParseUtils.toIntOrNull(bean.duration) ?: 0)
+                .autoDuration()
+                .setPlayCount(NumberParseUtils.toIntOrNull(bean.playCount) ?: 0)
+                .setUri(bean.url)
+                .setIconUri(bean.iconUrl)
+                .build()
+            playSheet.append(musicItem)
         }
-        viewModel.setPlaylist(playSheet.c(), index, true)
+        viewModel.setPlaylist(playSheet.build(), index, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java).apply {
             // A null id is sent as an empty string, so the extra is always present.
             putExtra("ID", musicId ?: "")

@@ -273,7 +273,7 @@ class SingerDetailsActivity :
      * index, so the player can move through the whole list.
      */
     private fun playRingtone(ringtoneId: String?, index: Int) {
-        val playlistCreator = Playlist.d()
+        val playlistCreator = Playlist.Builder()
         musicTemplateAdapter.data.forEach {
             val id = it.id
             val musicName = it.musicName
@@ -285,12 +285,12 @@ class SingerDetailsActivity :
             val url = it.url
             val iconUrl = it.iconUrl
             val musicItem =
-                MusicItem.Builder().h(id).j(musicName).d(singer).c(desc)
-                    .f(duration).a()
-                    .i(it.playCount.toIntOrNull() ?: 0).k(url).g(iconUrl).b()
-            playlistCreator.a(musicItem)
+                MusicItem.Builder().setMusicId(id).setTitle(musicName).setArtist(singer).setAlbum(desc)
+                    .setDuration(duration).autoDuration()
+                    .setPlayCount(it.playCount.toIntOrNull() ?: 0).setUri(url).setIconUri(iconUrl).build()
+            playlistCreator.append(musicItem)
         }
-        val createPlaylist = playlistCreator.c()
+        val createPlaylist = playlistCreator.build()
         viewModel.setPlaylist(createPlaylist, index, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A null id is sent as an empty string, so the extra is always present.

@@ -266,22 +266,22 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
         list.forEach { bean ->
             // 使用MusicItem.Builder来创建每首歌
             val item = MusicItem.Builder()
-                .h(bean.id)
-                .j(bean.musicName)
-                .d(bean.singer)
-                .c(bean.desc)
-                .f(bean.duration.toIntOrNull() ?: 0)
-                .a()
-                .i(bean.playCount.toIntOrNull() ?: 0)
-                .k(bean.url)
-                .g(bean.iconUrl)
-                .b()
+                .setMusicId(bean.id)
+                .setTitle(bean.musicName)
+                .setArtist(bean.singer)
+                .setAlbum(bean.desc)
+                .setDuration(bean.duration.toIntOrNull() ?: 0)
+                .autoDuration()
+                .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                .setUri(bean.url)
+                .setIconUri(bean.iconUrl)
+                .build()
 
             // 将这首歌添加到歌单中
-            playlistBuilder.a(item)
+            playlistBuilder.append(item)
         }
 
-        val playlist = playlistBuilder.c()
+        val playlist = playlistBuilder.build()
 
         viewModel.setPlaylist(playlist, position,true)
 
@@ -329,22 +329,22 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
                 newSongs.forEach { bean ->
                     // 使用MusicItem.Builder来创建每首歌
                     val item = MusicItem.Builder()
-                        .h(bean.id)
-                        .j(bean.musicName)
-                        .d(bean.singer)
-                        .c(bean.desc)
-                        .f(bean.duration.toIntOrNull() ?: 0)
-                        .a()
-                        .i(bean.playCount.toIntOrNull() ?: 0)
-                        .k(bean.url)
-                        .g(bean.iconUrl)
-                        .b()
+                        .setMusicId(bean.id)
+                        .setTitle(bean.musicName)
+                        .setArtist(bean.singer)
+                        .setAlbum(bean.desc)
+                        .setDuration(bean.duration.toIntOrNull() ?: 0)
+                        .autoDuration()
+                        .setPlayCount(bean.playCount.toIntOrNull() ?: 0)
+                        .setUri(bean.url)
+                        .setIconUri(bean.iconUrl)
+                        .build()
 
                     // 将这首歌添加到歌单中
-                    playlistBuilder.a(item)
+                    playlistBuilder.append(item)
                 }
 
-                val playlist = playlistBuilder.c()
+                val playlist = playlistBuilder.build()
                 viewModel.setPlaylist(playlist, mposition, true)
 
                 val intent = Intent(requireContext(), PlayMusicActivity::class.java)

@@ -234,7 +234,7 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
 
     // 开始播放
     private fun startPlayback(musicId: String?, position: Int) {
-        val playlistBuilder = Playlist.d()
+        val playlistBuilder = Playlist.Builder()
 
         // 将音乐列表中的音乐信息存入播放列表
         for (i in musicTemplateAdapter.data as MutableList<RingtoneBean>) {
@@ -251,23 +251,23 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
             // Play count falls back to 0 in the same way.
             val playCount = NumberParseUtils.toIntOrNull(i.playCount) ?: 0
 
-            playlistBuilder.a(MusicItem.Builder()
-                .h(id)
-                .j(name)
-                .d(singer)
-                .c(desc)
-                .f(duration)
-                .a()
-                .i(playCount)
-                .k(url)
-                .g(picUrl)
-                .b())
+            playlistBuilder.append(MusicItem.Builder()
+                .setMusicId(id)
+                .setTitle(name)
+                .setArtist(singer)
+                .setAlbum(desc)
+                .setDuration(duration)
+                .autoDuration()
+                .setPlayCount(playCount)
+                .setUri(url)
+                .setIconUri(picUrl)
+                .build())
         }
 
-        val playlist = playlistBuilder.c()
+        val playlist = playlistBuilder.build()
 
         // 通过播放控制开始播放音乐列表中的音乐
-        getPlayerViewModel().p0(playlist, position, true)
+        getPlayerViewModel().setPlaylist(playlist, position, true)
 
         // 启动播放页面
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)

@@ -88,7 +88,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
     }
 
     private fun playPlaylist(id: String?, position: Int) {
-        val builder = Playlist.d()
+        val builder = Playlist.Builder()
 
         // Every loaded row becomes a MusicItem, so the playlist index matches the adapter index
         // and `position` selects the tapped row as the current track.
@@ -102,17 +102,17 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
             val duration = NumberParseUtils.parseIntOrNull(mediaBean.duration)
             val url = mediaBean.url
             val iconUrl = mediaBean.iconUrl
-            val musicItem = MusicItem.Builder().h(id).j(musicName)
-                .d(singer).c(desc).f(duration ?: 0).a()
+            val musicItem = MusicItem.Builder().setMusicId(id).setTitle(musicName)
+                .setArtist(singer).setAlbum(desc).setDuration(duration ?: 0).autoDuration()
 
-            builder.a(musicItem
-                .i(NumberParseUtils.parseIntOrNull(mediaBean.playCount) ?: 0)
-                .k(url).g(iconUrl).b()
+            builder.append(musicItem
+                .setPlayCount(NumberParseUtils.parseIntOrNull(mediaBean.playCount) ?: 0)
+                .setUri(url).setIconUri(iconUrl).build()
             )
         }
         // The playlist is set before PlayMusicActivity starts, so that screen opens with the
         // chosen track already current.
-        viewModel.setPlaylist(builder.c(), position, true)
+        viewModel.setPlaylist(builder.build(), position, true)
 
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A null id is sent as an empty string, so the extra is always present.

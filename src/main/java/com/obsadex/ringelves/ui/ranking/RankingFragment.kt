@@ -63,7 +63,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
     override fun initVar() {
         super.initVar()
         // Sets up the player with the same PlayerViewModel that later receives setPlaylist.
-        PlayerStarter.setup(requireContext(), getRankingViewModel())
+        PlayerStarter.bindPlayerService(requireContext(), getRankingViewModel())
     }
 
     override fun initView() {
@@ -213,24 +213,24 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
             val iconUrl = ringtoneBean.iconUrl
 
             val musicItem = MusicItem.Builder()
-                .h(id)
-                .j(musicName)
-                .d(singer)
-                .c(desc)
-                .f(duration)
-                .a()
+                .setMusicId(id)
+                .setTitle(musicName)
+                .setArtist(singer)
+                .setAlbum(desc)
+                .setDuration(duration)
+                .autoDuration()
 
             val playCount = ringtoneBean.playCount.toIntOrNull() ?: 0
-            playListBuilder.a(
+            playListBuilder.append(
                 musicItem
-                    .i(playCount)
-                    .k(url)
-                    .g(iconUrl)
-                    .b()
+                    .setPlayCount(playCount)
+                    .setUri(url)
+                    .setIconUri(iconUrl)
+                    .build()
             )
         }
 
-        val playlist = playListBuilder.c()
+        val playlist = playListBuilder.build()
         // Queue the playlist before opening the player screen, so that the screen opens on a list
         // that is already set at the tapped position.
         getRankingViewModel().setPlaylist(playlist, position, true)

@@ -142,20 +142,20 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
             val coverUrl = entity.iconUri
 
             val musicItem = MusicItem.Builder()
-                .h(musicId)
-                .j(musicTitle)
-                .d(artistName)
-                .c(albumName)
-                .f(duration)
-                .a()
-                .i(entity.playCount)
-                .k(localPath)
-                .g(coverUrl)
-                .b()
-            listBuilder.a(musicItem)
+                .setMusicId(musicId)
+                .setTitle(musicTitle)
+                .setArtist(artistName)
+                .setAlbum(albumName)
+                .setDuration(duration)
+                .autoDuration()
+                .setPlayCount(entity.playCount)
+                .setUri(localPath)
+                .setIconUri(coverUrl)
+                .build()
+            listBuilder.append(musicItem)
         }
 
-        val playlist = listBuilder.c()
+        val playlist = listBuilder.build()
         // The playlist is rebuilt from the whole download list in its current order, so the start
         // index must line up with that list; with an empty list there is nothing to play at any
         // index.

@@ -61,18 +61,18 @@ class RecentlyRingActivity : AdBaseActivity<RecentlyRingViewModel, ActivityRecen
         // 将当前列表中的所有歌曲转换为MusicItem
         val currentList = mViewModel.getHistoryList().value ?: emptyList()
         currentList.forEach { entity ->
-            playlistBuilder.a(
+            playlistBuilder.append(
                 MusicItem.Builder()
-                    .h(entity.musicId)
-                    .j(entity.title)
-                    .d(entity.artist)
-                    .c(entity.album)
-                    .f(entity.duration)
-                    .a()
-                    .i(entity.playCount)
-                    .k(entity.uri)
-                    .g(entity.iconUri)
-                    .b()
+                    .setMusicId(entity.musicId)
+                    .setTitle(entity.title)
+                    .setArtist(entity.artist)
+                    .setAlbum(entity.album)
+                    .setDuration(entity.duration)
+                    .autoDuration()
+                    .setPlayCount(entity.playCount)
+                    .setUri(entity.uri)
+                    .setIconUri(entity.iconUri)
+                    .build()
             )
         }
         val playlist: Playlist = playlistBuilder.build()

@@ -171,7 +171,7 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
      * position, so the position has to index the view model list in the same order as the adapter.
      */
     private fun playRingtone(ringHistoryEntity: RingtoneBean, position: Int) {
-        val playlist = Playlist.d()
+        val playlist = Playlist.Builder()
         for (item in (mViewModel.ringtoneList().value ?: emptyList())) {
             val id = item.id
             val title = item.musicName
@@ -183,20 +183,20 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
             val location = item.url
             val icon = item.iconUrl
             val music = MusicItem.Builder()
-                .h(id)
-                .j(title)
-                .d(subtitle)
-                .c(description)
-                .f(duration)
-                .a().i(item.playCount.toIntOrNull() ?: 0)
-                .k(location)
-                .g(icon)
-                .b()
-            playlist.a(music)
+                .setMusicId(id)
+                .setTitle(title)
+                .setArtist(subtitle)
+                .setAlbum(description)
+                .setDuration(duration)
+                .autoDuration().setPlayCount(item.playCount.toIntOrNull() ?: 0)
+                .setUri(location)
+                .setIconUri(icon)
+                .build()
+            playlist.append(music)
         }
 
         // The tapped item's id goes to the player screen separately from the playlist.
-        playerViewModel.playPlaylist(playlist.c(), position, true)
+        playerViewModel.playPlaylist(playlist.build(), position, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java).apply {
             this.putExtra("ID", ringHistoryEntity.id)
         })

@@ -214,9 +214,9 @@ class PlayLocalMusicActivity : BaseBindingActivity<BaseViewModel<*>, PlayLocalMu
                 .error(R.drawable.icon_app_logo)
                 .into(ivCoverBackground)
 
-            tvMusicInfo.text = music?.f() ?: ""
+            tvMusicInfo.text = music?.artist ?: ""
             tvMusicTitle.text = music?.title ?: ""
-            tvMusicDetail.text = music?.d() ?: ""
+            tvMusicDetail.text = music?.album ?: ""
         }
     }
 

@@ -38,7 +38,7 @@ class PlayMusicActivity {
          * Lets the view model know the choice dialog was closed, whether or not a choice was made.
          */
         override fun dismiss() {
-            activity.playerViewModel.onPlaylistDismissed()
+            activity.playerViewModel.cancelRewardVideo()
         }
 
     }
