@@ -26,6 +26,7 @@ import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.startover_lib.redpacket.RedPacketManager
+import com.jallenia.startover_lib.taskchain.TaskChainListener
 import com.jallenia.startover_lib.taskchain.TaskChainManager
 import com.jallenia.startover_lib.taskchain.TaskType
 import com.jallenia.tools.Tools

@@ -1,0 +1,24 @@
+package com.jallenia.startover_lib.redpacket
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+
+/** The red packet entry of the home screen. */
+class KpRedPacketOutAd {
+
+    /** The new user's red packet is still to be shown. */
+    fun isShowRedPacket(): Boolean = RedPacketManager.isOpen() && !RedPacketState.isDone
+
+    /** Shows the entry [icon] when the red packet is [open]. */
+    fun setupRedPacket(icon: View, open: Boolean, activity: FragmentActivity) {
+        icon.visibility = if (open) View.VISIBLE else View.GONE
+    }
+
+    fun bindDialog(viewLayout: View, dialogFragment: DialogFragment, icon: View) =
+        RedPacketManager.bindDialog(viewLayout, dialogFragment, icon)
+
+    companion object {
+        val instance = KpRedPacketOutAd()
+    }
+}

@@ -1,0 +1,51 @@
+package com.jallenia.startover_lib.redpacket
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import com.jallenia.base.util.MMKVUtil
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The red packet: the user earns money towards a 100 yuan payout by watching reward videos, at
+ * most 10 a day. Progress and each day's count are kept in MMKVUtil.
+ */
+object RedPacketManager {
+
+    /**
+     * The red packet is switched on by the ad platform's configuration; no ad network runs in this
+     * build, so it is off.
+     */
+    fun isOpen(): Boolean = false
+
+    /** Money earned so far, 0 to 100. */
+    fun getProgress(): Double = MMKVUtil.get("red_packet_progress", 0.0)
+
+    /** Today's key for [getSignBean], e.g. "20240131". */
+    fun getTodayKey(): String = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+
+    /** The red packet count of day [key] (0 for a day without one). */
+    fun getSignBean(key: String): SignBean = SignBean(MMKVUtil.get("red_packet_sign_$key", 0))
+
+    /** 37.5 -> "37.50" (cut, not rounded, to two places). */
+    fun formatAmount(amount: Double): String = NumUtil.formatAmount(amount)
+
+    /** Shows the red packet entry [icon] while the red packet is on and feed ads are not [removed]. */
+    fun refreshIcon(icon: View, removed: Boolean, activity: FragmentActivity) {
+        icon.visibility = if (isOpen() && !removed) View.VISIBLE else View.GONE
+    }
+
+    /** While red packet dialog [dialogFragment] is up its entry [icon] is hidden; it comes back when the dialog goes. */
+    fun bindDialog(viewLayout: View, dialogFragment: DialogFragment, icon: View) {
+        icon.visibility = View.GONE
+        dialogFragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) icon.visibility = View.VISIBLE
+        })
+    }
+}
+
+class SignBean(val signCount: Int)

@@ -1,0 +1,10 @@
+package com.jallenia.tools.extension
+
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+
+/** Puts drawable [id] at the right (end) of the text, keeping the other compound drawables. */
+fun TextView.setDrawableRight(@DrawableRes id: Int) {
+    val d = compoundDrawablesRelative
+    setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], context.getDrawable(id), d[3])
+}
