@@ -123,8 +123,7 @@ class SearchVideoFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_search_video
+    override fun getLayoutId(): Int = R.layout.fragment_search_video
 
     override fun lazyLoadData() {
         // This goes through onRefresh, which stores the layout and resets the search.
