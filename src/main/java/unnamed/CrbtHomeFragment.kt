@@ -265,9 +265,9 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
                 // 设置条目分隔
                 rv.addItemDecoration(
                     VerticalDividerItemDecoration.Builder(requireContext())
-                        .j(0)
-                        .m(10.getDp())
-                        .p()
+                        .color(0)
+                        .size(10.getDp())
+                        .build()
                 )
                 rv.adapter = likeAdapter
             }

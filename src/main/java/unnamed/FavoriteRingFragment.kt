@@ -60,11 +60,11 @@ FavoriteRingFragment : BaseLazyFragment<FavoriteRingViewModel, FragmentFavoriteR
         //默认分割线
         if (!DeviceUtils.isPhone()) {
             recyclerView.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(requireContext()).m(
+                HorizontalDividerItemDecoration.Builder(requireContext()).size(
                     DensityUtil.dp(
                         20
                     )
-                ).j(0).p()
+                ).color(0).build()
             )
         }
         adapter = HeaderRingAdapter { bean, position ->

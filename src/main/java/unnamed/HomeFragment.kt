@@ -136,15 +136,15 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recyclerView.addItemDecoration(
                 VerticalDividerItemDecoration.Builder(requireContext())
-                    .j(0)
-                    .m(
+                    .color(0)
+                    .size(
                         if (DeviceUtils.isWideDivider()) {
                             DensityUtil.dp2px(16)
                         } else {
                             DensityUtil.dp2px(10)
                         }
                     )
-                    .p()
+                    .build()
             )
             recyclerView.adapter = recommendAdapter
             // 添加点击监听器
@@ -167,11 +167,11 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                 recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 recyclerView.addItemDecoration(
                     VerticalDividerItemDecoration.Builder(requireContext())
-                        .j(0)
-                        .m(
+                        .color(0)
+                        .size(
                              DensityUtil.dp2px(10)
                         )
-                        .p()
+                        .build()
                 )
                 recyclerView.adapter = videoAdapter
                 // 添加点击监听器

@@ -194,20 +194,20 @@ class HomeRingtoneFragment :
             if (DeviceUtils.isPad()) {
                 recyclerView.addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(requireContext())
-                        .j("#F6F7F8".parseColorOrDefault())
-                        .m(DensityUtil.dp(1))
-                        .l()
-                        .p()
+                        .color("#F6F7F8".parseColorOrDefault())
+                        .size(DensityUtil.dp(1))
+                        .showLastDivider()
+                        .build()
                 )
             } else {
                 // Phones use a colour-0 divider 16dp tall as plain spacing. Pads use a 1dp light
                 // line.
                 recyclerView.addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(requireContext())
-                        .j(0)
-                        .m(DensityUtil.dp(16))
-                        .l()
-                        .p()
+                        .color(0)
+                        .size(DensityUtil.dp(16))
+                        .showLastDivider()
+                        .build()
                 )
             }
             listAdapter?.setHomeMode(isHome)

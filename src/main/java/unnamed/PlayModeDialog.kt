@@ -36,9 +36,9 @@ class PlayModeDialog : BottomSheetDialogFragment() {
             if (DeviceUtils.isTablet()) {
                 recyclerView.addItemDecoration(
                     VerticalDividerItemDecoration.Builder(requireContext())
-                        .j(0)
-                        .m(DensityUtil.dp2px(24))
-                        .p()
+                        .color(0)
+                        .size(DensityUtil.dp2px(24))
+                        .build()
                 )
             }
             recyclerView.adapter = adapter

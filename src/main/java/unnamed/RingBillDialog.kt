@@ -183,7 +183,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
         } else if (DeviceUtils.isListLayout()) {
             recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
             recyclerView.addItemDecoration(
-                VerticalDividerItemDecoration.Builder(requireContext()).j(0).m(dp(15)).p()
+                VerticalDividerItemDecoration.Builder(requireContext()).color(0).size(dp(15)).build()
             )
         } else if (DeviceUtils.isLandscape()) {
             recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
@@ -191,9 +191,9 @@ class RingBillDialog : BottomSheetDialogFragment() {
                 HorizontalDividerItemDecoration.Builder(
                     requireContext()
                 )
-                    .j(0)
-                    .m(dp(20))
-                    .p()
+                    .color(0)
+                    .size(dp(20))
+                    .build()
             )
         } else if (DeviceUtils.isGrid2Layout()) {
             recyclerView.setLayoutManager(GridLayoutManager(requireContext(), 2))

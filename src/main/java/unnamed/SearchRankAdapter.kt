@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import android.view.View
+import com.allen.library.helper.ShapeGradientOrientation
 import com.allen.library.shape.ShapeConstraintLayout
 import com.allen.library.shape.ShapeTextView
 import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
@@ -40,7 +41,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             hide(tvNo)
                             if (tvNo is ShapeTextView) {
                                 (tvNo as ShapeTextView).shapeBuilder?.run {
-                                    setSolidColor("#FFAF00".parseColorOrDefault())
+                                    setShapeSolidColor("#FFAF00".parseColorOrDefault())
                                     into(tvNo)
                                 }
                             }
@@ -52,7 +53,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             tvNo.setTextColor("#FF2D2D".parseColorOrDefault())
                             if (tvNo is ShapeTextView) {
                                 (tvNo as ShapeTextView).shapeBuilder?.apply {
-                                    setSolidColor("#00000000".parseColorOrDefault())
+                                    setShapeSolidColor("#00000000".parseColorOrDefault())
                                     into(tvNo)
                                 }
                             }
@@ -74,10 +75,10 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             iv.setImageResource(R.drawable.rank_first_icon)
                             holder.itemView.findViewById<ShapeConstraintLayout>(R.id.cl_search_bg).let {
                                 it.shapeBuilder
-                                    ?.setGradientStartColor(Color.parseColor("#FFF6EA"))
-                                    ?.setGradientEndColor(Color.parseColor("#FFFFFF"))
-                                    ?.setGradientOrientation(ShapeGradientOrientation.LEFT_RIGHT)
-                                    ?.setCornersRadius(DensityUtil.dpToPx(12f))
+                                    ?.setShapeGradientStartColor(Color.parseColor("#FFF6EA"))
+                                    ?.setShapeGradientEndColor(Color.parseColor("#FFFFFF"))
+                                    ?.setShapeGradientOrientation(ShapeGradientOrientation.LEFT_RIGHT)
+                                    ?.setShapeCornersRadius(DensityUtil.dpToPx(12f))
                                     ?.into(it)
                             }
                         }
@@ -117,7 +118,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             hide(tvNo)
                             if (tvNo is ShapeTextView) {
                                 (tvNo as ShapeTextView).shapeBuilder?.run {
-                                    setSolidColor("#9490B7".parseColorOrDefault())
+                                    setShapeSolidColor("#9490B7".parseColorOrDefault())
                                     into(tvNo)
                                 }
                             }
@@ -129,7 +130,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             tvNo.setTextColor("#FFA800".parseColorOrDefault())
                             if (tvNo is ShapeTextView) {
                                 (tvNo as ShapeTextView).shapeBuilder?.apply {
-                                    setSolidColor("#00000000".parseColorOrDefault())
+                                    setShapeSolidColor("#00000000".parseColorOrDefault())
                                     into(tvNo)
                                 }
                             }
@@ -151,10 +152,10 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             iv.setImageResource(R.drawable.rank_second_icon)
                             holder.itemView.findViewById<ShapeConstraintLayout>(R.id.cl_search_bg).let {
                                 it.shapeBuilder
-                                    ?.setGradientStartColor(Color.parseColor("#EFF5FF"))
-                                    ?.setGradientEndColor(Color.parseColor("#FFFFFF"))
-                                    ?.setGradientOrientation(ShapeGradientOrientation.LEFT_RIGHT)
-                                    ?.setCornersRadius(DensityUtil.dpToPx(12f))
+                                    ?.setShapeGradientStartColor(Color.parseColor("#EFF5FF"))
+                                    ?.setShapeGradientEndColor(Color.parseColor("#FFFFFF"))
+                                    ?.setShapeGradientOrientation(ShapeGradientOrientation.LEFT_RIGHT)
+                                    ?.setShapeCornersRadius(DensityUtil.dpToPx(12f))
                                     ?.into(it)
                             }
                         }
@@ -194,7 +195,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             hide(tvNo)
                             if (tvNo is ShapeTextView) {
                                 (tvNo as ShapeTextView).shapeBuilder?.run {
-                                    setSolidColor("#D28570".parseColorOrDefault())
+                                    setShapeSolidColor("#D28570".parseColorOrDefault())
                                     into(tvNo)
                                 }
                             }
@@ -206,7 +207,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             tvNo.setTextColor("#008CFF".parseColorOrDefault())
                             if (tvNo is ShapeTextView) {
                                 (tvNo as ShapeTextView).shapeBuilder?.apply {
-                                    setSolidColor("#00000000".parseColorOrDefault())
+                                    setShapeSolidColor("#00000000".parseColorOrDefault())
                                     into(tvNo)
                                 }
                             }
@@ -237,10 +238,10 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             iv.setImageResource(R.drawable.rank_third_icon)
                             holder.itemView.findViewById<ShapeConstraintLayout>(R.id.cl_search_bg).let {
                                 it.shapeBuilder
-                                    ?.setGradientStartColor(Color.parseColor("#FFF6EF"))
-                                    ?.setGradientEndColor(Color.parseColor("#FFFFFF"))
-                                    ?.setGradientOrientation(ShapeGradientOrientation.LEFT_RIGHT)
-                                    ?.setCornersRadius(DensityUtil.dpToPx(12f))
+                                    ?.setShapeGradientStartColor(Color.parseColor("#FFF6EF"))
+                                    ?.setShapeGradientEndColor(Color.parseColor("#FFFFFF"))
+                                    ?.setShapeGradientOrientation(ShapeGradientOrientation.LEFT_RIGHT)
+                                    ?.setShapeCornersRadius(DensityUtil.dpToPx(12f))
                                     ?.into(it)
                             }
                         }
@@ -272,7 +273,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             hide(tvNo)
                             if (tvNo is ShapeTextView) {
                                 (tvNo as ShapeTextView).shapeBuilder?.run {
-                                    setSolidColor("#E6E6E6".parseColorOrDefault())
+                                    setShapeSolidColor("#E6E6E6".parseColorOrDefault())
                                     into(tvNo)
                                 }
                             }
@@ -284,7 +285,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             tvNo.setTextColor("#999999".parseColorOrDefault())
                             if (tvNo is ShapeTextView) {
                                 (tvNo as ShapeTextView).shapeBuilder?.apply {
-                                    setSolidColor("#D8D8D8".parseColorOrDefault())
+                                    setShapeSolidColor("#D8D8D8".parseColorOrDefault())
                                     into(tvNo)
                                 }
                             }

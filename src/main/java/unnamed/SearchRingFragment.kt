@@ -121,18 +121,18 @@ class SearchRingFragment :
         // plus a header view otherwise.
         if (DeviceUtils.isCompactStyle() || DeviceUtils.isDenseStyle()) {
             mDataBinding.recyclerView.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(requireContext()).m(
-                    DensityUtil.dp2px(5)).j(0).l().p()
+                HorizontalDividerItemDecoration.Builder(requireContext()).size(
+                    DensityUtil.dp2px(5)).color(0).showLastDivider().build()
             )
         }else if (DeviceUtils.isLargeSpacingStyle()){
             mDataBinding.recyclerView.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(requireContext()).m(DensityUtil.dp2px(16)).j(0).l().p())
+                HorizontalDividerItemDecoration.Builder(requireContext()).size(DensityUtil.dp2px(16)).color(0).showLastDivider().build())
         }else if (DeviceUtils.isMediumSpacingStyle()){
             mDataBinding.recyclerView.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(requireContext()).m(DensityUtil.dp2px(10)).j(0).l().p())
+                HorizontalDividerItemDecoration.Builder(requireContext()).size(DensityUtil.dp2px(10)).color(0).showLastDivider().build())
         } else if (DeviceUtils.isSmallSpacingStyle()){
             mDataBinding.recyclerView.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(requireContext()).m(DensityUtil.dp2px(8)).j(0).l().p())
+                HorizontalDividerItemDecoration.Builder(requireContext()).size(DensityUtil.dp2px(8)).color(0).showLastDivider().build())
         }else if (DeviceUtils.isGridStyle()) {
             // 网格列表使用网格间距
             mDataBinding.recyclerView.addItemDecoration(
@@ -140,7 +140,7 @@ class SearchRingFragment :
             )
         }else{
             // 其他默认
-            mDataBinding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).m(DensityUtil.dp2px(20)).j(0).l().p())
+            mDataBinding.recyclerView.addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext()).size(DensityUtil.dp2px(20)).color(0).showLastDivider().build())
             // The header is added only in the default style.
             val headerView = LayoutInflater.from(requireContext()).inflate(R.layout.head_recently_layout, null)
             adapter?.addHeaderView(headerView)

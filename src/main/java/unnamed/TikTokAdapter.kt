@@ -103,7 +103,7 @@ class TikTokAdapter(
         val likeButton = holder.getView<LikeButton>(R.id.btn_like)
         // Each bind replaces the button's listener, so a recycled button never reports the
         // position of its previous item.
-        likeButton.setOnLikeListener(object : unnamed.OnLikeListener {
+        likeButton.setOnLikeListener(object : com.like.OnLikeListener {
             override fun liked(likeButton: LikeButton) {
                 // 点赞
                 listener?.onLikeChanged(true, position)

@@ -78,8 +78,8 @@ class VipComboAdapter() :
                 /*当前选中item的样式变化*/
                 if (DeviceUtils.isTierGold()) {
                     layoutBg.getShapeBuilder()
-                        ?.setGradientStart(parseColorOrDefault("#FFEAD3"))
-                        ?.setGradientEnd(parseColorOrDefault("#F5D8B8"))
+                        ?.setShapeGradientStartColor(parseColorOrDefault("#FFEAD3"))
+                        ?.setShapeGradientEndColor(parseColorOrDefault("#F5D8B8"))
                         ?.into(layoutBg)
 
                     tvTitle.setTextColor(Color.parseColor("#333333"))
@@ -92,13 +92,13 @@ class VipComboAdapter() :
                     tvDesc.setTextColor(Color.parseColor("#666666"))
 
                 } else if (DeviceUtils.isTierBeige()) {
-                    // Beige swaps the v_bg drawable to mark selection and makes the shape stroke
-                    // fully transparent, so only the drawable shows the state.
+                    // Beige swaps the v_bg drawable to mark selection and makes the shape's fill and
+                    // stroke fully transparent, so only the drawable shows the state.
                     holder.getView<View>(R.id.v_bg).setBackgroundResource(R.drawable.item_vip_pay)
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#00000000"))
-                        ?.setStrokeEnd(parseColorOrDefault("#00000000"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#00000000"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#00000000"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(layoutBg)
 
                 } else if (DeviceUtils.isTierGreen()) {
@@ -108,65 +108,65 @@ class VipComboAdapter() :
                     holder.getView<TextView>(R.id.tv_price_m)
                         .setTextColor(parseColorOrDefault("#30E17D"))
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#EFFFF4"))
-                        ?.setStrokeEnd(parseColorOrDefault("#30E17D"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#EFFFF4"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#30E17D"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(layoutBg)
 
                 } else if (DeviceUtils.isTierSand()) {
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeEnd(parseColorOrDefault("#E3BF78"))
-                        ?.setStrokeStart(parseColorOrDefault("#FCEFDD"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#E3BF78"))
+                        ?.setShapeSolidColor(parseColorOrDefault("#FCEFDD"))
                         ?.into(layoutBg)
 
 
                 } else if (DeviceUtils.isTierMint()) {
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeEnd(parseColorOrDefault("#00BF86"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#00BF86"))
                         ?.into(layoutBg)
 
 
                 } else if (DeviceUtils.isTierBlue()) {
                     layoutBg.getShapeBuilder()
-                        ?.setGradientStart(parseColorOrDefault("#0B578A"))
-                        ?.setGradientEnd(parseColorOrDefault("#002A53"))
+                        ?.setShapeGradientStartColor(parseColorOrDefault("#0B578A"))
+                        ?.setShapeGradientEndColor(parseColorOrDefault("#002A53"))
                         ?.into(layoutBg)
 
                 } else if (DeviceUtils.isTierCool()) {
                     layoutBg.getShapeBuilder()
-                        ?.setGradientEnd(parseColorOrDefault("#FFBF63"))
-                        ?.setGradientStart(parseColorOrDefault("#FFEAD3"))
+                        ?.setShapeGradientEndColor(parseColorOrDefault("#FFBF63"))
+                        ?.setShapeGradientStartColor(parseColorOrDefault("#FFEAD3"))
                         ?.into(layoutBg)
 
 
                 } else if (DeviceUtils.isTierOrange()) {
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#FCEFDD"))
-                        ?.setStrokeEnd(parseColorOrDefault("#E3BF78"))
+                        ?.setShapeSolidColor(parseColorOrDefault("#FCEFDD"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#E3BF78"))
                         ?.into(layoutBg)
 
 
                 } else if (DeviceUtils.isTierStar()) {
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeEnd(parseColorOrDefault("#FF1FFF"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#FF1FFF"))
                         ?.into(layoutBg)
 
 
                 } else if (DeviceUtils.isTierIvory()) {
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#ffffff"))
-                        ?.setStrokeEnd(parseColorOrDefault("#E9D194"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#ffffff"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#E9D194"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(layoutBg)
 
 
                 } else if (DeviceUtils.isTierLilac()) {
                     layoutBg.getShapeBuilder()
-                        ?.setGradientCenter(parseColorOrDefault("#E7D3FF"))
-                        ?.setGradientEnd(parseColorOrDefault("#F0EFFC"))
-                        ?.setGradientStart(parseColorOrDefault("#ADC3FF"))
-                        ?.setStrokeEnd(parseColorOrDefault("#9E87FB"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(3))
+                        ?.setShapeGradientCenterColor(parseColorOrDefault("#E7D3FF"))
+                        ?.setShapeGradientEndColor(parseColorOrDefault("#F0EFFC"))
+                        ?.setShapeGradientStartColor(parseColorOrDefault("#ADC3FF"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#9E87FB"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(3))
                         ?.into(layoutBg)
 
                     tvTitle.setTextColor(Color.parseColor("#141217"))
@@ -178,19 +178,19 @@ class VipComboAdapter() :
                     val bgCool =
                         root.findViewById<ShapeConstraintLayout>(R.id.bg_cool)
                     bgCool?.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#FFFFFF"))
-                        ?.setStrokeEnd(parseColorOrDefault("#FF782B"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#FFFFFF"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#FF782B"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(bgCool)
 
 
                 } else {
-                    // Fallback for any tier not matched above: a light-to-gold stroke with a 2dp
+                    // Fallback for any tier not matched above: a light fill, a gold stroke and a 2dp
                     // corner.
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#FCEFDD"))
-                        ?.setStrokeEnd(parseColorOrDefault("#E3BF78"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#FCEFDD"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#E3BF78"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(layoutBg)
 
                 }
@@ -198,8 +198,8 @@ class VipComboAdapter() :
             } else {
                 if (DeviceUtils.isTierGold()) {
                     layoutBg.getShapeBuilder()
-                        ?.setGradientStart(parseColorOrDefault("#63656E"))
-                        ?.setGradientEnd(parseColorOrDefault("#464858"))
+                        ?.setShapeGradientStartColor(parseColorOrDefault("#63656E"))
+                        ?.setShapeGradientEndColor(parseColorOrDefault("#464858"))
                         ?.into(layoutBg)
 
                     tvTitle.setTextColor(Color.parseColor("#E5CA9C"))
@@ -216,9 +216,9 @@ class VipComboAdapter() :
                     holder.getView<View>(R.id.v_bg)
                         .setBackgroundResource(R.drawable.item_vip_pay_white)
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#00000000"))
-                        ?.setStrokeEnd(parseColorOrDefault("#00000000"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#00000000"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#00000000"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(layoutBg)
 
                 } else if (DeviceUtils.isTierGreen()) {
@@ -228,41 +228,41 @@ class VipComboAdapter() :
                     holder.getView<TextView>(R.id.tv_price_m)
                         .setTextColor(parseColorOrDefault("#333333"))
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#00000000"))
-                        ?.setStrokeEnd(parseColorOrDefault("#F6F7F8"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#00000000"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#F6F7F8"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(layoutBg)
 
                 } else if (DeviceUtils.isTierSand()) {
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeEnd(parseColorOrDefault("#EBEBEB"))
-                        ?.setStrokeStart(parseColorOrDefault("#FFFFFF"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#EBEBEB"))
+                        ?.setShapeSolidColor(parseColorOrDefault("#FFFFFF"))
                         ?.into(layoutBg)
 
 
                 } else if (DeviceUtils.isTierMint()) {
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeEnd(parseColorOrDefault("#EBEBEB"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#EBEBEB"))
                         ?.into(layoutBg)
 
 
                 } else if (DeviceUtils.isTierBlue()) {
                     layoutBg.getShapeBuilder()
-                        ?.setGradientStart(parseColorOrDefault("#314962"))
-                        ?.setGradientEnd(parseColorOrDefault("#162637"))
+                        ?.setShapeGradientStartColor(parseColorOrDefault("#314962"))
+                        ?.setShapeGradientEndColor(parseColorOrDefault("#162637"))
                         ?.into(layoutBg)
 
                 } else if (DeviceUtils.isTierCool()) {
                     layoutBg.getShapeBuilder()
-                        ?.setGradientEnd(parseColorOrDefault("#F4EDE2"))
-                        ?.setGradientStart(parseColorOrDefault("#F4EDE2"))
+                        ?.setShapeGradientEndColor(parseColorOrDefault("#F4EDE2"))
+                        ?.setShapeGradientStartColor(parseColorOrDefault("#F4EDE2"))
                         ?.into(layoutBg)
 
 
                 } else if (DeviceUtils.isTierOrange()) {
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#FFFFFF"))
-                        ?.setStrokeEnd(parseColorOrDefault("#EBEBEB"))
+                        ?.setShapeSolidColor(parseColorOrDefault("#FFFFFF"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#EBEBEB"))
                         ?.into(layoutBg)
 
 
@@ -270,11 +270,11 @@ class VipComboAdapter() :
                     // Clears the gradient stops a selected Lilac row set, leaving only a
                     // translucent stroke and a 1dp corner.
                     layoutBg.getShapeBuilder()
-                        ?.setGradientCenter(parseColorOrDefault("#00000000"))
-                        ?.setGradientEnd(parseColorOrDefault("#00000000"))
-                        ?.setGradientStart(parseColorOrDefault("#00000000"))
-                        ?.setStrokeEnd(parseColorOrDefault("#4DE5E5E5"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(1))
+                        ?.setShapeGradientCenterColor(parseColorOrDefault("#00000000"))
+                        ?.setShapeGradientEndColor(parseColorOrDefault("#00000000"))
+                        ?.setShapeGradientStartColor(parseColorOrDefault("#00000000"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#4DE5E5E5"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(1))
                         ?.into(layoutBg)
 
                     // Lilac text colors are set on this path too, so a row returning from selected
@@ -286,30 +286,30 @@ class VipComboAdapter() :
 
                 } else if (DeviceUtils.isTierIvory()) {
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#ffffff"))
-                        ?.setStrokeEnd(parseColorOrDefault("#ffffff"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#ffffff"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#ffffff"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(layoutBg)
 
                 } else if (DeviceUtils.isTierWhite()) {
-                    // Same optional bg_cool lookup as on the selected path; the stroke turns all
+                    // Same optional bg_cool lookup as on the selected path; fill and stroke turn all
                     // white when not selected.
                     val bgCool =
                         root.findViewById<ShapeConstraintLayout>(R.id.bg_cool)
                     bgCool?.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#FFFFFF"))
-                        ?.setStrokeEnd(parseColorOrDefault("#FFFFFF"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#FFFFFF"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#FFFFFF"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(bgCool)
 
 
                 } else {
-                    // Fallback unselected style: a white-to-grey stroke with a 2dp corner, the
+                    // Fallback unselected style: a white fill, a grey stroke, a 2dp corner, the
                     // counterpart of the selected fallback.
                     layoutBg.getShapeBuilder()
-                        ?.setStrokeStart(parseColorOrDefault("#FFFFFF"))
-                        ?.setStrokeEnd(parseColorOrDefault("#EBEBEB"))
-                        ?.setCornerRadius(DensityUtil.dpToPx(2))
+                        ?.setShapeSolidColor(parseColorOrDefault("#FFFFFF"))
+                        ?.setShapeStrokeColor(parseColorOrDefault("#EBEBEB"))
+                        ?.setShapeCornersRadius(DensityUtil.dpToPx(2))
                         ?.into(layoutBg)
 
 

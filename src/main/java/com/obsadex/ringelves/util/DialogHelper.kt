@@ -255,24 +255,24 @@ object DialogHelper {
         when (sex) {
             1 -> {
                 dataBinding.tvMale.shapeBuilder
-                    ?.D(selectBg.parseColorOrDefault())
-                    ?.C(selectTextColor.parseColorOrDefault())
-                    ?.e(dataBinding.tvMale)
+                    ?.setShapeSolidColor(selectBg.parseColorOrDefault())
+                    ?.setShapeStrokeColor(selectTextColor.parseColorOrDefault())
+                    ?.into(dataBinding.tvMale)
                 dataBinding.tvFemale.shapeBuilder
-                    ?.D(normalBg.parseColorOrDefault())
-                    ?.C(normalStroke.parseColorOrDefault())
-                    ?.e(dataBinding.tvFemale)
+                    ?.setShapeSolidColor(normalBg.parseColorOrDefault())
+                    ?.setShapeStrokeColor(normalStroke.parseColorOrDefault())
+                    ?.into(dataBinding.tvFemale)
             }
 
             2 -> {
                 dataBinding.tvMale.shapeBuilder
-                    ?.D(normalBg.parseColorOrDefault())
-                    ?.C(normalStroke.parseColorOrDefault())
-                    ?.e(dataBinding.tvMale)
+                    ?.setShapeSolidColor(normalBg.parseColorOrDefault())
+                    ?.setShapeStrokeColor(normalStroke.parseColorOrDefault())
+                    ?.into(dataBinding.tvMale)
                 dataBinding.tvFemale.shapeBuilder
-                    ?.D(selectBg.parseColorOrDefault())
-                    ?.C(selectTextColor.parseColorOrDefault())
-                    ?.e(dataBinding.tvFemale)
+                    ?.setShapeSolidColor(selectBg.parseColorOrDefault())
+                    ?.setShapeStrokeColor(selectTextColor.parseColorOrDefault())
+                    ?.into(dataBinding.tvFemale)
             }
         }
     }
@@ -390,9 +390,9 @@ object DialogHelper {
         } else {
             rvList.layoutManager = LinearLayoutManager(activity.requireContext())
             rvList.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(activity.requireContext()).m(
+                HorizontalDividerItemDecoration.Builder(activity.requireContext()).size(
                     DensityUtil.dp2px(8)
-                ).j(Color.TRANSPARENT).p()
+                ).color(Color.TRANSPARENT).build()
             )
         }
         val adapter = AgreementAdapter()
@@ -625,9 +625,9 @@ object DialogHelper {
         } else {
             rvList.layoutManager = LinearLayoutManager(activity.requireContext())
             rvList.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(activity.requireContext()).m(
+                HorizontalDividerItemDecoration.Builder(activity.requireContext()).size(
                     DensityUtil.dp2px(8)
-                ).j(Color.TRANSPARENT).p()
+                ).color(Color.TRANSPARENT).build()
             )
         }
         val adapter = AgreementAdapter()

@@ -109,9 +109,9 @@ class SceneDetailsActivity : BaseBindingActivity<SceneDetailsViewModel, Activity
                 adapter = musicAdapter
                 addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(requireContext())
-                        .m(DensityUtil.dpToPx(12))
-                        .j(0)
-                        .p()
+                        .size(DensityUtil.dpToPx(12))
+                        .color(0)
+                        .build()
                 )
             }
         }

@@ -41,9 +41,9 @@ class SceneListFragment : BaseLazyFragment<SceneViewModel, FragmentDistrictScene
         mDataBinding.recyclerView.adapter = sceneAdapter
         mDataBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .m(DensityUtil.dpToPx(12))
-                .j(0)
-                .p())
+                .size(DensityUtil.dpToPx(12))
+                .color(0)
+                .build())
 
         sceneAdapter.setOnItemClickListener { _, _, position ->
             val sceneBean = sceneAdapter.getItem(position) as SceneBean

@@ -199,9 +199,9 @@ class SingerDetailsActivity :
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
             addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext())
-                    .m(DensityUtil.dpToPx(12))
-                    .j(0)
-                    .p()
+                    .size(DensityUtil.dpToPx(12))
+                    .color(0)
+                    .build()
             )
             adapter = musicTemplateAdapter
             musicTemplateAdapter.setOnItemClickListener { adapter, view, position ->

@@ -43,9 +43,9 @@ class SingerListFragment : BaseLazyFragment<SingerViewModel, FragmentDistrictSin
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         mDataBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-            .m(DensityUtil.dpToPx(12))
-            .j(0)
-            .p())
+            .size(DensityUtil.dpToPx(12))
+            .color(0)
+            .build())
         mDataBinding.recyclerView.adapter = singerAdapter
 
         singerAdapter.setOnItemClickListener { _, _, position ->

@@ -125,9 +125,9 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         mDataBinding.recyclerView.addItemDecoration(
             HorizontalDividerItemDecoration.Builder(requireContext())
-                .m(DensityUtil.dpToPx(12))
-                .j(0)
-                .p())
+                .size(DensityUtil.dpToPx(12))
+                .color(0)
+                .build())
         mDataBinding.recyclerView.adapter = musicTemplateAdapter
 
         musicTemplateAdapter.setOnItemClickListener { _, _, position ->

@@ -74,8 +74,8 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
             }
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             addItemDecoration(HorizontalDividerItemDecoration.Builder(requireContext())
-                .m(DensityUtil.dp2px(12))
-                .j(0)
+                .size(DensityUtil.dp2px(12))
+                .color(0)
                 .build()
             )
             adapter = findRankingListAdapter

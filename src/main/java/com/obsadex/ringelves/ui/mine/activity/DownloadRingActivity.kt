@@ -89,16 +89,16 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
             if (DeviceUtils.isCompactStyle()){
                 mDataBinding.recyclerView.addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(requireContext())
-                        .m(DensityUtil.dp(8))
-                        .j(0)
-                        .p()
+                        .size(DensityUtil.dp(8))
+                        .color(0)
+                        .build()
                 )
             } else {
                 mDataBinding.recyclerView.addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(requireContext())
-                        .m(DensityUtil.dp(20))
-                        .j(0)
-                        .p()
+                        .size(DensityUtil.dp(20))
+                        .color(0)
+                        .build()
                 )
             }
         }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.view.TimePickerView
 import com.obsadex.ringelves.ui.main.MainActivity
@@ -23,10 +25,8 @@ import kotlinx.coroutines.launch
 import unnamed.AccountHolder
 import unnamed.ActivityPersonBinding
 import unnamed.DeviceUtils
-import unnamed.OptionsPickerBuilder
 import unnamed.PersonViewModel
 import unnamed.TextViewUtils
-import unnamed.TimePickerBuilder
 import unnamed.ViewVisibilityUtils
 import unnamed.getColorRes
 import unnamed.parseColorOrDefault
@@ -48,30 +48,30 @@ class PersonActivity : AdBaseActivity<PersonViewModel, ActivityPersonBinding>() 
         timePicker = TimePickerBuilder(this) { date, v ->
             mViewModel.updateBirth(date)
         }
-            .o { date ->
+            .setTimeSelectChangeListener { date ->
                 LogUtil.i("pvTime", "onTimeSelectChanged")
             } // 选择回调
-            .t(booleanArrayOf(true, true, true, false, false, false))
-            .e(true)
-            .a {
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isDialog(true)
+            .addOnCancelClickListener {
                 LogUtil.i("pvTime", "onCancelClickListener")
             }
-            .i(5)
-            .j(3f)
-            .s("选择年月日")
-            .r(15)
-            .m(14)
-            .g(16)
-            .p(resources.getColor(com.jallenia.ad.R.color.white))
-            .f(parseColorOrDefault("#898989"))
-            .n(resources.getColor(com.jallenia.ad.R.color.black))
-            .q(resources.getColor(com.jallenia.ad.R.color.black))
-            .c(true)
-            .l(startDate, endDate)
-            .h(endDate)
-            .b()
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(3f)
+            .setTitleText("选择年月日")
+            .setTitleSize(15)
+            .setSubCalSize(14)
+            .setContentTextSize(16)
+            .setTitleBgColor(resources.getColor(com.jallenia.ad.R.color.white))
+            .setCancelColor(parseColorOrDefault("#898989"))
+            .setSubmitColor(resources.getColor(com.jallenia.ad.R.color.black))
+            .setTitleColor(resources.getColor(com.jallenia.ad.R.color.black))
+            .isAlphaGradient(true)
+            .setRangDate(startDate, endDate)
+            .setDate(endDate)
+            .build()
 
-        var dialog = timePicker?.j()
+        var dialog = timePicker?.dialog
         if(dialog != null){
             val params = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -82,7 +82,7 @@ class PersonActivity : AdBaseActivity<PersonViewModel, ActivityPersonBinding>() 
             params.rightMargin = 0
             // Stretches the picker content to the full width and pins it to the bottom of the
             // dialog, with no side margins.
-            val dialogContainerLayout: ViewGroup? = timePicker?.k()
+            val dialogContainerLayout: ViewGroup? = timePicker?.dialogContainerLayout
             dialogContainerLayout?.let {
                 it.layoutParams = params
             }
@@ -228,10 +228,10 @@ class PersonActivity : AdBaseActivity<PersonViewModel, ActivityPersonBinding>() 
         }
 
         mDataBinding.birthLl.setOnClickListener {
-            timePicker?.w()
+            timePicker?.show()
         }
         mDataBinding.constellationLl.setOnClickListener {
-            constellationPicker?.w()
+            constellationPicker?.show()
         }
         mDataBinding.btnsumit.setOnClickListener {
             mViewModel.submit()
@@ -253,28 +253,28 @@ class PersonActivity : AdBaseActivity<PersonViewModel, ActivityPersonBinding>() 
             }
 
         })
-            .d(false)
-            .h(5)
-            .i(3f)
-            .r("选择星座")
-            .q(15)
-            .l(14)
-            .f(16)
-            .o(getColorRes(com.jallenia.ad.R.color.white))
-            .e(parseColorOrDefault("#898989"))
-            .m(getColorRes(com.jallenia.ad.R.color.black))
-            .p(getColorRes(com.jallenia.ad.R.color.black))
-            .b(true)
-            .j(true)
-            .c(false)
-            .k(0)
-            .g(window.decorView.findViewById<ViewGroup>(android.R.id.content))
-            .a()
+            .isDialog(false)
+            .setItemVisibleCount(5)
+            .setLineSpacingMultiplier(3f)
+            .setTitleText("选择星座")
+            .setTitleSize(15)
+            .setSubCalSize(14)
+            .setContentTextSize(16)
+            .setTitleBgColor(getColorRes(com.jallenia.ad.R.color.white))
+            .setCancelColor(parseColorOrDefault("#898989"))
+            .setSubmitColor(getColorRes(com.jallenia.ad.R.color.black))
+            .setTitleColor(getColorRes(com.jallenia.ad.R.color.black))
+            .isAlphaGradient(true)
+            .setOutSideCancelable(true)
+            .isCenterLabel(false)
+            .setSelectOptions(0)
+            .setDecorView(window.decorView.findViewById<ViewGroup>(android.R.id.content))
+            .build()
 
-        constellationPicker?.i(R.id.rv_topbar)?.setBackgroundResource(R.drawable.round_white_20_top)
+        constellationPicker?.findViewById(R.id.rv_topbar)?.setBackgroundResource(R.drawable.round_white_20_top)
         // Loads whatever constellationList holds right now; if the list is still null or empty
         // here, the picker opens with no rows because nothing in this class refills it later.
-        constellationPicker?.B(mViewModel.constellationList().value)
+        constellationPicker?.setPicker(mViewModel.constellationList().value)
     }
 
     override fun onResume() {
@@ -288,7 +288,7 @@ class PersonActivity : AdBaseActivity<PersonViewModel, ActivityPersonBinding>() 
         super.onDestroy()
         // Dismisses the picker before the reference is dropped so its dialog does not outlive the
         // activity.
-        timePicker?.f()
+        timePicker?.dismiss()
         timePicker = null
     }
 }

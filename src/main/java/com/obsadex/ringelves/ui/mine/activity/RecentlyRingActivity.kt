@@ -140,11 +140,11 @@ class RecentlyRingActivity : AdBaseActivity<RecentlyRingViewModel, ActivityRecen
         // style.
         if (!DeviceUtils.isNoDividerStyle()) {
             recycler.addItemDecoration(
-                HorizontalDividerItemDecoration.Builder(requireContext()).m(
+                HorizontalDividerItemDecoration.Builder(requireContext()).size(
                     DensityUtil.dp2px(
                         20
                     )
-                ).j(0).build()
+                ).color(0).build()
             )
         }
 

@@ -112,7 +112,7 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
             if (!DeviceUtils.hideListDivider()) {
                 rvSongSheet.addItemDecoration(
                     HorizontalDividerItemDecoration.Builder(requireContext())
-                        .m(20.dp).j(0).build()
+                        .size(20.dp).color(0).build()
                 )
             }
             recentlyAdapter = RecentlyAdapter(RingtoneMoreAction(this@SongSheetActivity))

@@ -137,9 +137,9 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
         mDataBinding.comboRecycler.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(VerticalDividerItemDecoration.Builder(requireContext())
-                .m(DensityUtil.dp(10))
-                .j(Color.TRANSPARENT)
-                .l().p())
+                .size(DensityUtil.dp(10))
+                .color(Color.TRANSPARENT)
+                .showLastDivider().build())
             this@VipActivity.adapter = VipComboAdapter()
             this.adapter = this@VipActivity.adapter
         }
