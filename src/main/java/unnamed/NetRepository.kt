@@ -10,7 +10,7 @@ import com.jallenia.base.util.MMKVUtil
 /**
  * 描述: 应用仓库网络请求类，实现具体业务
  */
-class SingerRepository : BaseRepository() {
+class SingerRepository : BaseRepository {
     /**
      * 获取铃声列表
      */
