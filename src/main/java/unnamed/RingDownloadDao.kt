@@ -5,7 +5,10 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import com.obsadex.ringelves.db.daobase.DatabaseProvider
 import com.obsadex.ringelves.db.table.RingDownloadEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Dao
 interface RingDownloadDao {
@@ -29,4 +32,10 @@ interface RingDownloadDao {
 
     @Delete
     fun delete(vararg entity: RingDownloadEntity)
+
+    /** callers use the type itself: runs on the IO dispatcher */
+    companion object {
+        suspend fun insert(entity: RingDownloadEntity) =
+            withContext(Dispatchers.IO) { DatabaseProvider.getDatabase().ringDownloadDao().insert(entity) }
+    }
 }
