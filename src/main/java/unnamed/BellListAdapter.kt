@@ -35,7 +35,7 @@ class BellListAdapter : BaseQuickAdapter<RingBillBean, BaseDataBindingHolder<Bel
                     DeviceUtils.isVisitor() -> {
                         tvTitle.text = "创建新铃单"
                         ivDisc.visibility = View.INVISIBLE
-                        if (AccountHolder.account.isLoggedIn()) {
+                        if (AccountHolder.isLoggedIn()) {
                             tvBottomText.text = "0首"
                         } else {
                             tvBottomText.text = "请登录"
@@ -48,7 +48,7 @@ class BellListAdapter : BaseQuickAdapter<RingBillBean, BaseDataBindingHolder<Bel
                             .load(R.drawable.icon_my_ring_bill_create)
                             .placeholder(R.drawable.icon_app_logo)
                             .into(ivDisc)
-                        if (AccountHolder.account.isLoggedIn()) {
+                        if (AccountHolder.isLoggedIn()) {
                             ViewVisibilityUtils.show(tvBottomText)
                         } else {
                             ViewVisibilityUtils.hide(tvBottomText)

@@ -53,7 +53,7 @@ class EditorSongSheetViewModel : BaseViewModel<SingerRepository>() {
 
                 // 构造上传请求
                 val urlPath =
-                    "ddjz/" + AccountHolder.accountInfo.getUserId() + "_avatar_" + Calendar.getInstance().timeInMillis + ".jpg"
+                    "ddjz/" + AccountHolder.userId() + "_avatar_" + Calendar.getInstance().timeInMillis + ".jpg"
                 // A null cname yields a path that starts with "/".
                 val completePath = "${it.cname.orEmpty()}/$urlPath"
                 val put = PutObjectRequest("example-bucket", urlPath, path)

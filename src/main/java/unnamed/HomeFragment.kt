@@ -155,7 +155,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         }else{
             // The video style reuses rvRecommend for videos, and the channel can hide that whole
             // row.
-            if(ChannelUtils.instance.isHideRecommend()){
+            if(ChannelUtils.isHideRecommend()){
                 //隐藏推荐列表
                 view?.findViewById<View>(R.id.ll_shape)?.let { ViewVisibilityUtils.hide(it) }
             }else{

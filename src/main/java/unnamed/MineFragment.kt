@@ -907,10 +907,10 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
 
         if (AccountHolder.isLogin()) {
             mDataBinding.tvCloudTip.text = "已开启云端收藏铃声"
-            mDataBinding.tvNickname.text = AccountHolder.getNickname()
+            mDataBinding.tvNickname.text = AccountHolder.nickname()
         } else {
             mDataBinding.tvCloudTip.text = "登录开启云端收藏铃声"
-            mDataBinding.tvNickname.text = AccountHolder.getNickname()
+            mDataBinding.tvNickname.text = AccountHolder.nickname()
         }
 
         // 页面恢复时重新读取铃声状态
@@ -921,7 +921,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, FragmentMineBinding>() {
         }
 
         Glide.with(mDataBinding.ivAvatar)
-            .load(AccountHolder.getAvatar())
+            .load(AccountHolder.avatarUrl())
             .centerCrop()
             .error(R.drawable.icon_app_logo) //异常显示默认图
             .placeholder(R.drawable.icon_app_logo) //设置正在加载时的默认显示

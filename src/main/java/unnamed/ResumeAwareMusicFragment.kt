@@ -223,20 +223,20 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
         lifecycleScope.launch {
 
             val entity = RingHistoryEntity(
-                ringId = currentMusic.musicId,
+                musicId = currentMusic.musicId,
                 title = currentMusic.title,
                 artist = currentMusic.artist,
                 album = currentMusic.album,
-                listenUrl = currentMusic.uri,
-                coverUrl = currentMusic.iconUri,
+                uri = currentMusic.uri,
+                iconUri = currentMusic.iconUri,
                 duration = currentMusic.g(),
-                createTime = currentMusic.j()
+                playCount = currentMusic.j()
             )
             // Insert runs before getAll in the same coroutine, so the logged list already holds
             // this entry.
             RingHistoryRepository.insert(entity)
             // 取出全部历史并打印
-            val all = RingHistoryRepository.getAll()
+            val all = RingHistoryRepository.queryAll()
             LogUtil.d("zfj", "保存的历史记录：${Gson().toJson(all)}")
         }
     }

@@ -83,7 +83,7 @@ class TikTokAdapter(
 
         // Special channels show the crb ring entry with its ad marker. Other channels hide both,
         // which overrides the visible call above.
-        if (ChannelUtils.checkSpecialChannel()) {
+        if (ChannelUtils.isSpecialChannel()) {
             holder.getView<View>(R.id.tv_crb_ring).visible()
             iv_crb_ring_ad.visible()
         } else {

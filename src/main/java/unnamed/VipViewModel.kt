@@ -92,7 +92,7 @@ class VipViewModel : BaseViewModel<SingerRepository>() {
         viewModelScope.launch {
             repository.getMemberInfo(HashMap<String, Any>()).onSuccess {
                 memberInfo.value = it
-                AccountHolder.updateMemberInfo(it)
+                AccountHolder.saveMemberInfo(it)
             }.handleFailure()
         }
     }

@@ -18,6 +18,9 @@ object ChannelUtils {
      */
     fun isSpecialChannel() = DeviceUtils.isSpecialChannelVariant() && AppInfo.channel == "004" && FeatureSwitch.isEnabled()
 
+    /** 首页推荐列表 is hidden on the special channel */
+    fun isHideRecommend() = isSpecialChannel()
+
     /**
      * Maps the detected ROM to a code; checks run in order, so the first match wins and unknown
      * ROMs give "000".

@@ -126,8 +126,8 @@ class PersonActivity : AdBaseActivity<PersonViewModel, ActivityPersonBinding>() 
 
             // An empty stored URL skips the load and keeps the layout's default head image until
             // the server profile arrives.
-            if(AccountHolder.headImageUrl().isNotEmpty()){
-                ImageLoaderProvider.getInstance().loadImage(this@PersonActivity,AccountHolder.headImageUrl(),headIv)
+            if(AccountHolder.avatarUrl().isNotEmpty()){
+                ImageLoaderProvider.getInstance().loadImage(this@PersonActivity,AccountHolder.avatarUrl(),headIv)
             }
             phoneTv.text = AccountHolder.displayPhone()
             tvNickName.text = AccountHolder.nickname()

@@ -144,7 +144,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             this.adapter = this@VipActivity.adapter
         }
 
-        mDataBinding.nicknameText.setText(AccountHolder.nickname)
+        mDataBinding.nicknameText.setText(AccountHolder.nickname())
 
         //显示vip到期时间
         if (AccountHolder.isLogin()) {
@@ -163,7 +163,7 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
             mDataBinding.expireText.setText("未开通")
         }
 
-        val avatarUrl = AccountHolder.avatarUrl
+        val avatarUrl = AccountHolder.avatarUrl()
         Glide.with(mDataBinding.avatarImage)
             .load(avatarUrl)
             .centerCrop()
