@@ -907,10 +907,10 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
 
         if (AccountHolder.isLogin()) {
             mDataBinding.tvTips.text = "已开启云端收藏铃声"
-            mDataBinding.ivNickName.text = AccountHolder.getNickname()
+            mDataBinding.ivNickName.text = AccountHolder.nickname()
         } else {
             mDataBinding.tvTips.text = "登录开启云端收藏铃声"
-            mDataBinding.ivNickName.text = AccountHolder.getNickname()
+            mDataBinding.ivNickName.text = AccountHolder.nickname()
         }
 
         // 页面恢复时重新读取铃声状态
@@ -921,7 +921,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
         }
 
         Glide.with(mDataBinding.ivAvatar)
-            .load(AccountHolder.getAvatar())
+            .load(AccountHolder.avatarUrl())
             .centerCrop()
             .error(R.drawable.icon_app_logo) //异常显示默认图
             .placeholder(R.drawable.icon_app_logo) //设置正在加载时的默认显示
