@@ -6,7 +6,7 @@ import android.view.View
 import com.obsadex.ringelves.repository.bean.RingBillBean
 import com.obsadex.ringelves.repository.bean.RingBillTypeEnum
 import com.bumptech.glide.Glide
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.csxm.happinessrings.R
 

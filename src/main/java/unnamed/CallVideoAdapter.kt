@@ -9,12 +9,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.csxm.happinessrings.R
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * 常用彩铃   视频
  */
 class CallVideoAdapter(private val fragment: BaseLazyFragment<*, *>) :
-    MultiItemAdapter<VideoMultiItem, BaseViewHolder>() {
+    BaseMultiItemQuickAdapter<VideoMultiItem, BaseViewHolder>() {
 
     /**
      * Type ids 1, 2 and 3 must match the branches in convert; a type with no branch binds nothing.

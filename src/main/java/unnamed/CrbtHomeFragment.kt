@@ -38,6 +38,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtBinding>() {
 

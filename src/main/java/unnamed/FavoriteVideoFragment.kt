@@ -7,6 +7,9 @@ import com.obsadex.ringelves.repository.bean.VideoBean
 import com.obsadex.ringelves.ui.callvideo.CallPreviewActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.csxm.happinessrings.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * 描述　: 我的收藏
@@ -35,7 +38,7 @@ class FavoriteVideoFragment :
         adapter?.setList(list)
         // refreshLayout is only set in onRefresh, so this call is skipped until that callback has
         // run once.
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
     }
 
     /**
@@ -43,7 +46,7 @@ class FavoriteVideoFragment :
      */
     private fun onResolveLoadMore(list: List<VideoBean>) {
         adapter?.addData(list)
-        refreshLayout?.e()
+        refreshLayout?.finishLoadMore()
     }
 
     override fun initDataObserver() {
@@ -68,9 +71,9 @@ class FavoriteVideoFragment :
         adapter = VideoAdapter()
         mRecyclerView.adapter = adapter
         //开启加载更多
-        getMDataBinding().smartRefreshLayout.D(true)
-        getMDataBinding().smartRefreshLayout.H(this)
-        getMDataBinding().smartRefreshLayout.G(this)
+        getMDataBinding().smartRefreshLayout.setEnableLoadMore(true)
+        getMDataBinding().smartRefreshLayout.setOnRefreshListener(this)
+        getMDataBinding().smartRefreshLayout.setOnLoadMoreListener(this)
         // position indexes into a copy of every loaded item, so the preview gets the same order
         // the grid shows.
         adapter?.setOnItemClickListener { adapter, view, position ->
@@ -80,7 +83,7 @@ class FavoriteVideoFragment :
     }
 
     override fun lazyLoadData() {
-        getMDataBinding().smartRefreshLayout.o()
+        getMDataBinding().smartRefreshLayout.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -29,7 +29,7 @@ import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
 import com.obsadex.ringelves.ui.search.SearchActivity
 import com.obsadex.ringelves.util.DialogHelper
 import com.obsadex.ringelves.util.ChannelUtils
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.AdBaseLazyFragment
 import com.jallenia.base.config.ProjectConfig

@@ -28,6 +28,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class HomeRingtoneFragment :
     AdBaseLazyFragment<HomeVpFragmentViewModel, FragmentHomeVpBinding>(), OnLoadMoreListener,
@@ -77,11 +80,11 @@ class HomeRingtoneFragment :
             listAdapter?.setList(ringtones)
             // refreshLayout is set only in onRefresh and onLoadMore, so results that arrive before
             // either callback skip this call.
-            refreshLayout?.a()
+            refreshLayout?.finishRefresh()
         }
         mViewModel.colorRingtones.observe(this) { ringtones ->
             listAdapter?.addData(ringtones)
-            refreshLayout?.e()
+            refreshLayout?.finishLoadMore()
         }
         // The grid observers are registered only on pads. On a pad showing a non-home tab,
         // gridAdapter stays null and these updates do nothing.
@@ -93,11 +96,11 @@ class HomeRingtoneFragment :
                     gridAdapter?.removeEmptyView()
                 }
                 gridAdapter?.setList(ringtones)
-                refreshLayout?.a()
+                refreshLayout?.finishRefresh()
             }
             mViewModel.colorRingtoneItems.observe(this) { ringtones ->
                 gridAdapter?.addData(ringtones)
-                refreshLayout?.e()
+                refreshLayout?.finishLoadMore()
             }
         }
     }
@@ -220,14 +223,14 @@ class HomeRingtoneFragment :
 
         // This fragment is registered as both the refresh and the load-more listener, so both
         // paths store the layout used by the observers.
-        mDataBinding.smartRefresh.D(true)
-        mDataBinding.smartRefresh.H(this)
-        mDataBinding.smartRefresh.G(this)
+        mDataBinding.smartRefresh.setEnableLoadMore(true)
+        mDataBinding.smartRefresh.setOnRefreshListener(this)
+        mDataBinding.smartRefresh.setOnLoadMoreListener(this)
     }
 
     override fun lazyLoadData() {
         // Load initial data
-        mDataBinding.smartRefresh.o()
+        mDataBinding.smartRefresh.autoRefresh()
         mViewModel.loadMoreSheets()
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.obsadex.ringelves.repository.bean.Song
 import com.bumptech.glide.Glide
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.csxm.happinessrings.R
 

@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class PlayModeDialog : BottomSheetDialogFragment() {
     private lateinit var binding: FragmentDialogRingListBinding
@@ -81,7 +82,7 @@ class PlayModeDialog : BottomSheetDialogFragment() {
     /**
      * The position maps straight to the playlist because updateList builds rows in playlist order.
      */
-    private fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         viewModel.skipToPosition(position)
     }
 }

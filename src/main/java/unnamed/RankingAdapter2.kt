@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.tools.extension.setDrawableRight
 import com.csxm.happinessrings.R

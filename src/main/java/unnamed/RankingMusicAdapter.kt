@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.config.ProjectConfig
 import com.csxm.happinessrings.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Rows of ranked ringtones. With showAdFeed set, the cover is hidden and the row's flAd slot is

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.config.ProjectConfig
 import com.csxm.happinessrings.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class RankingTypeAdapter(
     val moreListener: (list: MutableList<RingtoneBean>, currentBean: RingtoneBean,position:Int) -> Unit,

@@ -24,6 +24,7 @@ import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import kotlinx.coroutines.launch
 import unnamed.handleResult
 import unnamed.onSuccess
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Bottom sheet listing the user's ring sheets. Tapping a sheet adds the currently playing ring to
@@ -109,7 +110,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onAdapterItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
+    private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val musicItem = playerViewModel.getPlayingMusicItem().getValue()
         val ringBillBean = adapter.getData()[position] as RingBillBean
         // Both checks must match the condition that appended the create entry. Otherwise a sheet
@@ -151,7 +152,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
     }
 
     private fun initListener() {
-        ringBillAdapter.setOnItemClickListener { adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int ->
+        ringBillAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
             onAdapterItemClick(
                 adapter,
                 view,

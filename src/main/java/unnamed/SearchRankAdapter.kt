@@ -8,6 +8,7 @@ import com.allen.library.shape.ShapeTextView
 import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.csxm.happinessrings.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 搜索已发现的排行适配器

@@ -15,6 +15,9 @@ import com.csxm.happinessrings.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Search results for the keyword in the arguments, with pull-to-refresh and load-more.
@@ -76,19 +79,19 @@ class SearchRingFragment :
         }
         adapter?.setList(list)
         // refreshLayout is only set once onRefresh has run, so before that this call is skipped.
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
     }
     private fun onMoreLoaded(list: List<RingtoneBean>) {
         adapter?.addData(list)
-        refreshLayout?.e()
+        refreshLayout?.finishLoadMore()
 
     }
     private fun onRefreshFinished(it: Boolean) {
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
 
     }
     private fun onLoadMoreFinished(finished: Boolean) {
-        refreshLayout?.e()
+        refreshLayout?.finishLoadMore()
     }
 
     override fun initView() {
@@ -101,9 +104,9 @@ class SearchRingFragment :
         mViewModel.keywords = keyword
 
 
-        mDataBinding.refreshLayout.D(true)
-        mDataBinding.refreshLayout.H(this)
-        mDataBinding.refreshLayout.G(this)
+        mDataBinding.refreshLayout.setEnableLoadMore(true)
+        mDataBinding.refreshLayout.setOnRefreshListener(this)
+        mDataBinding.refreshLayout.setOnLoadMoreListener(this)
 
 
 
@@ -205,7 +208,7 @@ class SearchRingFragment :
         // Pre-increment: with refreshCount 2, the first and second resumes trigger it and the
         // third does not.
         if (++resumeCount <= refreshCount){
-            mDataBinding.refreshLayout.o()
+            mDataBinding.refreshLayout.autoRefresh()
         }
     }
 

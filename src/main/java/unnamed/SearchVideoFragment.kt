@@ -8,6 +8,9 @@ import com.obsadex.ringelves.ui.callvideo.CallPreviewActivity
 import com.obsadex.ringelves.ui.search.viewmodel.SearchVideoViewModel
 import com.jallenia.base.base.BaseLazyFragment
 import com.csxm.happinessrings.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 class SearchVideoFragment :
     BaseLazyFragment<SearchVideoViewModel, FragmentSearchVideoBinding>(),

@@ -7,9 +7,10 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.config.ProjectConfig
 import com.csxm.happinessrings.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SingerAdapter() :
-    AppBaseAdapter<Singer, BaseDataBindingHolder<ItemSingerLayoutBinding>>(
+    BaseQuickAdapter<Singer, BaseDataBindingHolder<ItemSingerLayoutBinding>>(
         R.layout.item_singer_layout
     ) {
     @SuppressLint("SetTextI18n")

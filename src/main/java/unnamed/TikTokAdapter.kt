@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.csxm.happinessrings.R
 import com.like.LikeButton
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * Only item type 1 is registered. The same items list is read by index directly in
@@ -20,7 +21,7 @@ import com.like.LikeButton
 class TikTokAdapter(
     private val items: MutableList<VideoMultiItem>,
     private val showActions: Boolean
-) : BaseMultiAdapter<VideoMultiItem, BaseViewHolder>(items) {
+) : BaseMultiItemQuickAdapter<VideoMultiItem, BaseViewHolder>(items) {
 
     companion object
 

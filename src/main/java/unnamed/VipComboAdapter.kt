@@ -8,9 +8,10 @@ import com.allen.library.shape.ShapeConstraintLayout
 import com.obsadex.ringelves.repository.bean.VipComboModel
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.csxm.happinessrings.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class VipComboAdapter() :
-    AppBaseAdapter<VipComboModel, BaseDataBindingHolder<ItemVipBinding2>>(
+    BaseQuickAdapter<VipComboModel, BaseDataBindingHolder<ItemVipBinding2>>(
         R.layout.item_vip
     ) {
 

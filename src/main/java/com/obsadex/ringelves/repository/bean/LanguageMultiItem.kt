@@ -1,7 +1,7 @@
 package com.obsadex.ringelves.repository.bean
 
 import androidx.annotation.Keep
-import unnamed.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * singersBean may be null; itemType fulfils the ItemTypeEntity contract.
@@ -10,4 +10,4 @@ import unnamed.ItemTypeEntity
 data class LanguageMultiItem(
      val singersBean: LanguagesBeanItem?,
      override val itemType:Int
-): ItemTypeEntity
+): MultiItemEntity

@@ -2,7 +2,7 @@ package com.obsadex.ringelves.repository.bean
 
 import androidx.annotation.Keep
 import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
-import unnamed.MultiItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * itemType overrides MultiItemEntity and picks the row layout; ringtoneBean may be null.

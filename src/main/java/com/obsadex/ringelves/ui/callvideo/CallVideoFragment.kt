@@ -33,7 +33,7 @@ import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.Utils
 import com.csxm.happinessrings.R
 import com.like.LikeButton
-import unnamed.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.ViewPagerBindingImpl
 import unnamed.TikTokAdapter
 import xyz.doikki.videoplayer.player.BaseVideoView
@@ -80,7 +80,7 @@ class CallVideoFragment :
 
     @SuppressLint("MissingInflatedId")
     private fun onItemChildClick(
-        adapter: BaseListAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

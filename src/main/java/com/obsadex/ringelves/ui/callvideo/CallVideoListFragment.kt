@@ -17,11 +17,11 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.DeviceUtils
 import unnamed.DensityUtil
 import unnamed.GridSpacingItemDecoration
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import unnamed.PlayerStarter
 import unnamed.PlayerViewModel
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * One page per column. It lists videos for the id passed to newInstance and supports
@@ -128,9 +128,9 @@ class CallVideoListFragment : AdBaseLazyFragment<CallVideoViewModel, FragmentCal
         layoutManager.spanSizeLookup = SpanSizeLookup(recyclerView, spanCount)
         adapter = CallVideoListAdapter(this)
         recyclerView.adapter = adapter
-        mDataBinding.refreshLayout.D(true)
-        mDataBinding.refreshLayout.H(this)
-        mDataBinding.refreshLayout.G(this)
+        mDataBinding.refreshLayout.setEnableLoadMore(true)
+        mDataBinding.refreshLayout.setOnRefreshListener(this)
+        mDataBinding.refreshLayout.setOnLoadMoreListener(this)
         adapter?.setOnItemClickListener { adapter, _, position ->
             val rawData = adapter.data as List<VideoMultiItem>
             val item = rawData[position]
@@ -154,7 +154,7 @@ class CallVideoListFragment : AdBaseLazyFragment<CallVideoViewModel, FragmentCal
     override fun lazyLoadData() {
         // Loading starts through the refresh layout, so the first data arrives via onRefresh and
         // reload.
-        mDataBinding.refreshLayout.o()
+        mDataBinding.refreshLayout.autoRefresh()
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_call_video_vp

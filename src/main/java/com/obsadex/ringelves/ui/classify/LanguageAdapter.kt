@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseLazyFragment
 import com.csxm.happinessrings.R
-import unnamed.BaseMultiTypeAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 /**
  * 语种适配器
  */
-class LanguageAdapter(private val fragment: BaseLazyFragment<*,*>):BaseMultiTypeAdapter<LanguageMultiItem,BaseViewHolder>(){
+class LanguageAdapter(private val fragment: BaseLazyFragment<*,*>):BaseMultiItemQuickAdapter<LanguageMultiItem,BaseViewHolder>(){
 
     /**
      * Item type 1 is a language entry and type 2 is a feed ad slot; GridSpanSizeLookup makes type

@@ -7,10 +7,10 @@ import com.obsadex.ringelves.repository.bean.SingersMultiItem
 import com.jallenia.base.base.BaseLazyFragment
 import com.csxm.happinessrings.R
 import unnamed.FragmentSingerBinding
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.BaseQuickAdapter
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SingerViewModel
 
 /**
@@ -54,16 +54,16 @@ class SingerFragment :
         // 配置下拉刷新
         mDataBinding.refreshLayout.apply {
             // Loading more is turned on here, unlike ThemeFragment, which turns it off.
-            this.D(true)
-            this.H(this@SingerFragment)
-            this.G(this@SingerFragment)
+            this.setEnableLoadMore(true)
+            this.setOnRefreshListener(this@SingerFragment)
+            this.setOnLoadMoreListener(this@SingerFragment)
         }
     }
 
     override fun lazyLoadData() {
         // The first load goes through the refresh layout, so onRefresh runs and fetches the first
         // page.
-        mDataBinding.refreshLayout.o()
+        mDataBinding.refreshLayout.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -84,8 +84,8 @@ class SingerFragment :
         singerAdapter?.addData(data)
         // Ends both the refresh and the load-more states, whichever one started this load.
         mDataBinding.refreshLayout.apply {
-            this.a()
-            this.e()
+            this.finishRefresh()
+            this.finishLoadMore()
         }
     }
 

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.obsadex.ringelves.repository.bean.LanguageMultiItem
 import com.jallenia.base.base.BaseLazyFragment
 import com.csxm.happinessrings.R
-import unnamed.BaseListAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.FragmentLanguageBinding
 import unnamed.LanguageViewModel
-import unnamed.LoadMoreListener
-import unnamed.RefreshLayout
-import unnamed.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * <p> 语种
  */
-class SingerListFragment : BaseLazyFragment<LanguageViewModel,FragmentLanguageBinding>(), RefreshListener,LoadMoreListener{
+class SingerListFragment : BaseLazyFragment<LanguageViewModel,FragmentLanguageBinding>(), OnRefreshListener,OnLoadMoreListener{
 
     private var adapter: LanguageAdapter? = null
 
@@ -39,8 +39,8 @@ class SingerListFragment : BaseLazyFragment<LanguageViewModel,FragmentLanguageBi
         }
         // Both end calls run on each result, including empty ones, so the refresh indicator never
         // stays spinning.
-        mDataBinding.refresh.a()
-        mDataBinding.refresh.e()
+        mDataBinding.refresh.finishRefresh()
+        mDataBinding.refresh.finishLoadMore()
     }
 
     override fun initView() {
@@ -59,13 +59,13 @@ class SingerListFragment : BaseLazyFragment<LanguageViewModel,FragmentLanguageBi
         }
 
         with(mDataBinding.refresh){
-            D(false)
-            H(this@SingerListFragment)
-            G(this@SingerListFragment)
+            setEnableLoadMore(false)
+            setOnRefreshListener(this@SingerListFragment)
+            setOnLoadMoreListener(this@SingerListFragment)
         }
     }
 
-    private fun onItemClick(adapter: BaseListAdapter<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if(this.adapter != null){
             val intent = Intent(requireContext(), SingerWorksActivity::class.java)
             // Position comes from the click, so it indexes the adapter's current data. The id is
@@ -84,7 +84,7 @@ class SingerListFragment : BaseLazyFragment<LanguageViewModel,FragmentLanguageBi
     override fun lazyLoadData() {
         // The first load starts by triggering the refresh layout, which calls onRefresh, instead
         // of calling the view model directly.
-        mDataBinding.refresh.o()
+        mDataBinding.refresh.autoRefresh()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.obsadex.ringelves.repository.bean.ThemeMultiItem
 import com.jallenia.base.base.BaseLazyFragment
 import com.csxm.happinessrings.R
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.RefreshListBinding
-import unnamed.OnLoadMoreListener
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.ThemeViewModel
 
 /**
@@ -53,15 +53,15 @@ class ThemeFragment :
         mDataBinding.fragmentSmartRefresh.apply {
             // Loading more is off, so onLoadMore stays empty and every load replaces the whole
             // list.
-            this.D(false)
-            this.H(this@ThemeFragment)
-            this.G(this@ThemeFragment)
+            this.setEnableLoadMore(false)
+            this.setOnRefreshListener(this@ThemeFragment)
+            this.setOnLoadMoreListener(this@ThemeFragment)
         }
     }
 
     override fun lazyLoadData() {
         // Starts the refresh animation, which then calls onRefresh to load the themes.
-        mDataBinding.fragmentSmartRefresh.o()
+        mDataBinding.fragmentSmartRefresh.autoRefresh()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -81,8 +81,8 @@ class ThemeFragment :
             this.addData(data)
         }
         mDataBinding.fragmentSmartRefresh.apply {
-            this.a()
-            this.e()
+            this.finishRefresh()
+            this.finishLoadMore()
         }
     }
 

@@ -30,10 +30,10 @@ import unnamed.MoreBottomSheetDialogBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.MusicTemplateAdapter
 import unnamed.NumberParseUtils
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.PlayerStarter
 import unnamed.PlayerViewModel
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SceneDetailsViewModel
 import unnamed.SheetHelper
 

@@ -8,8 +8,8 @@ import com.csxm.happinessrings.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.DensityUtil
 import unnamed.FragmentDistrictSceneBinding
-import unnamed.OnRefreshListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SceneAdapter
 import unnamed.SceneViewModel
 
@@ -33,8 +33,8 @@ class SceneListFragment : BaseLazyFragment<SceneViewModel, FragmentDistrictScene
     }
 
     override fun initView() {
-        mDataBinding.refreshLayout.H(this)
-        mDataBinding.refreshLayout.D(false)
+        mDataBinding.refreshLayout.setOnRefreshListener(this)
+        mDataBinding.refreshLayout.setEnableLoadMore(false)
 
         sceneAdapter = SceneAdapter()
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -74,7 +74,7 @@ class SceneListFragment : BaseLazyFragment<SceneViewModel, FragmentDistrictScene
      */
     private fun setScenes(list: List<SceneBean>) {
         sceneAdapter.setList(list)
-        mDataBinding.refreshLayout.a()
+        mDataBinding.refreshLayout.finishRefresh()
     }
 
     companion object {

@@ -34,10 +34,10 @@ import unnamed.BaseBindingActivity
 import unnamed.DensityUtil
 import unnamed.GridSpacingItemDecoration
 import unnamed.MusicTemplateAdapter
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.PlayerStarter
 import unnamed.PlayerViewModel
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SheetHelper
 import unnamed.SingerLabelAdapter
 import unnamed.SingerViewModel

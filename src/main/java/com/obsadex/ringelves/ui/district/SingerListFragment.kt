@@ -8,8 +8,8 @@ import com.csxm.happinessrings.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.DensityUtil
 import unnamed.FragmentDistrictSingerBinding
-import unnamed.OnRefreshLoadMoreListener
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SingerAdapter
 import unnamed.SingerViewModel
 
@@ -37,7 +37,7 @@ class SingerListFragment : BaseLazyFragment<SingerViewModel, FragmentDistrictSin
     }
 
     override fun initView() {
-        mDataBinding.refreshLayout.I(this)
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
 
         singerAdapter = SingerAdapter()
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -62,7 +62,7 @@ class SingerListFragment : BaseLazyFragment<SingerViewModel, FragmentDistrictSin
         super.loadData()
         // The first fetch is started through the refresh layout instead of the view model. That
         // way refreshLayout gets set by onRefresh before the results arrive.
-        mDataBinding.refreshLayout.o()
+        mDataBinding.refreshLayout.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -86,7 +86,7 @@ class SingerListFragment : BaseLazyFragment<SingerViewModel, FragmentDistrictSin
             singerAdapter.removeEmptyView()
         }
         singerAdapter.setList(singers)
-        refreshLayout?.a()
+        refreshLayout?.finishRefresh()
     }
 
     /**
@@ -95,7 +95,7 @@ class SingerListFragment : BaseLazyFragment<SingerViewModel, FragmentDistrictSin
      */
     private fun appendSingers(singers: MutableList<Singer>) {
         singerAdapter.addData(singers)
-        refreshLayout?.e()
+        refreshLayout?.finishLoadMore()
     }
 
     companion object {

@@ -24,17 +24,17 @@ import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
 import unnamed.ActivitySceneDetailsBinding
 import unnamed.BaseBindingActivity
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.DensityUtil
 import unnamed.MoreBottomSheetDialogBinding
 import unnamed.FindViewModel
 import unnamed.GridSpacingItemDecoration
 import unnamed.MusicTemplateAdapter
 import unnamed.NumberParseUtils
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.PlayerStarter
 import unnamed.PlayerViewModel
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SheetHelper
 
 class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivitySceneDetailsBinding>(),

@@ -27,12 +27,12 @@ import unnamed.DensityUtil
 import unnamed.MoreBottomSheetDialogBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.NumberParseUtils
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.PlayerStarter
 import unnamed.PlayerViewModel
 import unnamed.RankingAdapter
 import unnamed.RankingListViewModel
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SheetHelper
 
 class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityFindRankingListBinding2>(),
@@ -67,7 +67,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
 
     override fun initView() {
         init()
-        mDataBinding.refreshLayout.I(this)
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         mDataBinding.recyclerView.run {
             findRankingListAdapter = RankingAdapter { itemBean, position ->
                 showMoreSheetDialog(itemBean, position)
@@ -133,13 +133,13 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
                 }
                 findRankingListAdapter.setList(data)
                 // Ends the refresh state only after the new list is applied.
-                mDataBinding.refreshLayout.a()
+                mDataBinding.refreshLayout.finishRefresh()
             }
             // Load-more pages are appended, not replacing earlier rows, so playlist positions stay
             // aligned with the adapter.
             it.moreRankingList().observe(this) { data ->
                 findRankingListAdapter.addData(data)
-                mDataBinding.refreshLayout.e()
+                mDataBinding.refreshLayout.finishLoadMore()
             }
         }
     }
@@ -186,7 +186,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
         super.loadData()
         // The first load is started through the refresh layout, so it follows the same path as a
         // pull to refresh and calls onRefresh.
-        mDataBinding.refreshLayout.o()
+        mDataBinding.refreshLayout.autoRefresh()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.obsadex.ringelves.ui.main
 
 import com.bumptech.glide.Glide
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.csxm.happinessrings.R
 import unnamed.DeviceUtils

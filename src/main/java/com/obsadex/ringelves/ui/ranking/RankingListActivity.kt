@@ -26,8 +26,8 @@ import unnamed.GridSpacingItemDecoration
 import com.csxm.happinessrings.R
 import com.csxm.happinessrings.databinding.ActivityRankingListBinding
 import unnamed.MoreBottomSheetDialogBinding
-import unnamed.RefreshLayout
-import unnamed.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
 

@@ -20,7 +20,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
 import unnamed.ActivityDownloadRingBinding
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.DensityUtil
 import unnamed.DeviceUtils
 import unnamed.MoreBottomSheetDialogBinding

@@ -25,7 +25,7 @@ import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
 import unnamed.AccountHolder
 import unnamed.ActivitySongSheetBinding
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.DeviceUtils
 import unnamed.MoreBottomSheetDialogBinding
 import unnamed.GridSpacingItemDecoration

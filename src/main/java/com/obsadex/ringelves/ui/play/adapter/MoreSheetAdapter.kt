@@ -8,10 +8,10 @@ import com.csxm.happinessrings.R
 import unnamed.DeviceUtils
 import unnamed.ItemMoreSheetBinding
 import unnamed.gone
-import unnamed.q30
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.show
 
-class MoreSheetAdapter:q30<MoreSheetBean, BaseDataBindingHolder<ItemMoreSheetBinding>>(
+class MoreSheetAdapter:BaseQuickAdapter<MoreSheetBean, BaseDataBindingHolder<ItemMoreSheetBinding>>(
     R.layout.item_more_sheet){
     override fun convert(holder: BaseDataBindingHolder<ItemMoreSheetBinding>, item: MoreSheetBean) {
         val binding = holder.dataBinding

@@ -9,9 +9,9 @@ import com.csxm.happinessrings.R
 import unnamed.AccountHolder
 import unnamed.DeviceUtils
 import unnamed.ItemRingBellBinding
-import unnamed.q30
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class RingBillAdapter: q30<RingBillBean, BaseDataBindingHolder<ItemRingBellBinding>>(
+class RingBillAdapter: BaseQuickAdapter<RingBillBean, BaseDataBindingHolder<ItemRingBellBinding>>(
     R.layout.item_ring_bell) {
     override fun convert(holder: BaseDataBindingHolder<ItemRingBellBinding>, item: RingBillBean) {
         val binding = holder.dataBinding

@@ -10,12 +10,12 @@ import com.csxm.happinessrings.R
 import unnamed.DeviceUtils
 import unnamed.ItemRingListBinding
 import unnamed.hide
-import unnamed.q30
+import com.chad.library.adapter.base.BaseQuickAdapter
 import unnamed.show
 
 @SuppressLint("SetTextI18n")
 class RingListAdapter:
-    q30<RingListModel, BaseDataBindingHolder<ItemRingListBinding>>(
+    BaseQuickAdapter<RingListModel, BaseDataBindingHolder<ItemRingListBinding>>(
         R.layout.item_ring_list) {
     override fun convert(holder: BaseDataBindingHolder<ItemRingListBinding>, item: RingListModel) {
         val binding = holder.dataBinding

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.csxm.happinessrings.R
 import unnamed.DeviceUtils
 import unnamed.ItemSetTimerBinding
-import unnamed.q30
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @SuppressLint("NotifyDataSetChanged")
 class SetTimerAdapter :
-    q30<String, BaseDataBindingHolder<ItemSetTimerBinding>>(
+    BaseQuickAdapter<String, BaseDataBindingHolder<ItemSetTimerBinding>>(
         R.layout.item_set_timer
     ) {
 
