@@ -71,7 +71,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
     }
 
     val categories = mutableListOf<RingGetRingCategoryColBean>()
-    private var adapter: HomeRecommendAdapter? = null
+    private var adapter: RecommendAdapter? = null
     private val adDelegate = FeedAdDelegate()
 
     override fun getLayoutId() = R.layout.fragment_home_diff
@@ -363,7 +363,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
             }
         })
 
-        adapter = HomeRecommendAdapter()
+        adapter = RecommendAdapter()
         mDataBinding.recyclerView.let {
             // The recommendation grid has three columns.
             it.layoutManager = GridLayoutManager(requireContext(), 3)

@@ -14,6 +14,7 @@ import com.csxm.happinessrings.R
 import com.csxm.happinessrings.databinding.FragmentCallVideoVpBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import unnamed.CallVideoAdapter
 import unnamed.DeviceUtils
 import unnamed.DensityUtil
 import unnamed.GridSpacingItemDecoration
@@ -42,7 +43,7 @@ class CallVideoListFragment : AdBaseLazyFragment<CallVideoViewModel, FragmentCal
         }
     }
 
-    private var adapter: CallVideoListAdapter? = null
+    private var adapter: CallVideoAdapter? = null
     private var refreshLayout: RefreshLayout? = null
     // 使用与 Fragment 绑定的 ViewModel
     private val viewModel: PlayerViewModel by lazy {
@@ -126,7 +127,7 @@ class CallVideoListFragment : AdBaseLazyFragment<CallVideoViewModel, FragmentCal
         // spanSizeLookup gets the same spanCount as the layout manager and decoration, so all
         // three must stay in step.
         layoutManager.spanSizeLookup = SpanSizeLookup(recyclerView, spanCount)
-        adapter = CallVideoListAdapter(this)
+        adapter = CallVideoAdapter(this)
         recyclerView.adapter = adapter
         mDataBinding.refreshLayout.setEnableLoadMore(true)
         mDataBinding.refreshLayout.setOnRefreshListener(this)

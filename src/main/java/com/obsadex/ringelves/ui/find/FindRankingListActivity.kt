@@ -30,7 +30,7 @@ import unnamed.NumberParseUtils
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.PlayerStarter
 import unnamed.PlayerViewModel
-import unnamed.RankingAdapter
+import unnamed.RankingMusicAdapter
 import unnamed.RankingListViewModel
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SheetHelper
@@ -50,7 +50,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
         }
     }
 
-    private lateinit var findRankingListAdapter: RankingAdapter
+    private lateinit var findRankingListAdapter: RankingMusicAdapter
     private var rankType = 1
     private var rankName: String? = ""
 
@@ -69,7 +69,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
         init()
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         mDataBinding.recyclerView.run {
-            findRankingListAdapter = RankingAdapter { itemBean, position ->
+            findRankingListAdapter = RankingMusicAdapter { itemBean, position ->
                 showMoreSheetDialog(itemBean, position)
             }
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

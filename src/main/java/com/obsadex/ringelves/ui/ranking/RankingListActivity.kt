@@ -14,7 +14,7 @@ import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
 import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
 import com.obsadex.ringelves.ui.play.adapter.MoreSheetAdapter
 import unnamed.PlayerViewModel
-import com.obsadex.ringelves.ui.ranking.adapter.MusicAdapter
+import unnamed.RankingMusicAdapter
 import unnamed.RankingListViewModel
 import com.bumptech.glide.Glide
 import com.jallenia.base.base.AdBaseActivity
@@ -34,7 +34,7 @@ import snow.player.playlist.Playlist
 class RankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityRankingListBinding>(),
     OnRefreshLoadMoreListener {
 
-    private lateinit var musicAdapter: MusicAdapter
+    private lateinit var musicAdapter: RankingMusicAdapter
     private var refreshLayout: RefreshLayout? = null
     private val rankViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this)[PlayerViewModel::class.java]
@@ -171,7 +171,7 @@ class RankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityRa
 
         // list
         rvList.layoutManager = LinearLayoutManager(rvList.context)
-        musicAdapter = MusicAdapter(true) { item, position ->
+        musicAdapter = RankingMusicAdapter(true) { item, position ->
             showSheet(this@RankingListActivity, item, position)
         }
         rvList.adapter = musicAdapter
