@@ -1,11 +1,11 @@
 package unnamed
 
-import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
+import com.obsadex.ringelves.ui.home.viewmodel.RecommendBean
 import com.csxm.happinessrings.R
 
-/** "Guess you like" ring rows of the colour-ring home page. */
-class LikeRecommendAdapter : RingRowAdapter<RingtoneBean>(R.layout.item_music_template) {
-    override fun titleOf(item: RingtoneBean) = item.musicName
-    override fun singerOf(item: RingtoneBean) = item.singer
-    override fun coverOf(item: RingtoneBean) = item.iconUrl
+/** "Guess you like" rows of the colour-ring home page: picture, description and listening count. */
+class LikeRecommendAdapter : RingRowAdapter<RecommendBean>(R.layout.item_music_template) {
+    override fun titleOf(item: RecommendBean) = item.describe
+    override fun singerOf(item: RecommendBean) = item.listeningCount
+    override fun coverOf(item: RecommendBean) = item.iconUrl
 }
