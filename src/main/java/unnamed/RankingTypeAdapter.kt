@@ -45,7 +45,7 @@ class RankingTypeAdapter(
             // Both callbacks get this same converted list, so a position from the inner adapter
             // indexes straight into it.
             val adapter = RankingMusicAdapter(
-                onMoreMusicListener = { currentItem,position ->
+                moreListener = { currentItem,position ->
                     moreListener.invoke(list, currentItem,position)
                 },
             ).apply {
