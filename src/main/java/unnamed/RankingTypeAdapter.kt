@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.config.ProjectConfig
 import com.csxm.happinessrings.R
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class RankingTypeAdapter(
     val moreListener: (list: MutableList<RingtoneBean>, currentBean: RingtoneBean,position:Int) -> Unit,
@@ -44,7 +45,7 @@ class RankingTypeAdapter(
             // Both callbacks get this same converted list, so a position from the inner adapter
             // indexes straight into it.
             val adapter = RankingMusicAdapter(
-                onMoreMusicListener = { currentItem,position ->
+                moreListener = { currentItem,position ->
                     moreListener.invoke(list, currentItem,position)
                 },
             ).apply {
