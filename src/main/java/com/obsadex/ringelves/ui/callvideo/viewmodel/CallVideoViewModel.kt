@@ -85,7 +85,7 @@ class CallVideoViewModel : BaseViewModel<SingerRepository>() {
                             newList.add(
                                 VideoMultiItem(
                                     itemType = 1,
-                                    singersListBean = singersListBean
+                                    videoBean = singersListBean
                                 )
                             )
                             // With itemCount starting at 1 and interval 6, the ad is added right
@@ -97,7 +97,7 @@ class CallVideoViewModel : BaseViewModel<SingerRepository>() {
                                     newList.add(
                                         VideoMultiItem(
                                             itemType = 2,
-                                            singersListBean = singersListBean
+                                            videoBean = singersListBean
                                         )
                                     )
                                 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An item that can be picked from a list (marker; see TitledItem).
+ */
+interface Selectable
