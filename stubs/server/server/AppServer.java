@@ -39,7 +39,7 @@ public class AppServer {
     }
 
     static class User {
-        String id, token, nickname, mobile, password, deviceId;
+        String id, token, nickname, mobile, password, deviceId, gender, birth, constellation;
         boolean tourist;
         final Set<String> collects = new LinkedHashSet<>(); // "type:id", newest last
     }
@@ -274,6 +274,11 @@ public class AppServer {
             case "sheet/delete":
                 sheets.remove(sheet(need(p, "id")).id);
                 return new JsonObject();
+            case "sheet/removeRing": {
+                Sheet s = sheet(need(p, "sheetId"));
+                if (!s.ringIds.remove(need(p, "id"))) throw new Fail(400, "铃声不在歌单中");
+                return sheetJson(s);
+            }
             case "sheet/addRing": {
                 Sheet s = sheet(need(p, "sheetId"));
                 String ringId = str(find(rings, need(p, "id"), "铃声不存在"), "id");
@@ -457,7 +462,22 @@ public class AppServer {
                 o.addProperty("mobile", u.mobile);
                 o.addProperty("ringCollectCounts", u.collects.stream().filter(k -> k.startsWith("1:")).count());
                 o.addProperty("videoCollectCounts", u.collects.stream().filter(k -> k.startsWith("2:")).count());
+                JsonObject info = new JsonObject();
+                info.addProperty("head_img_url", base + "media/cover.png");
+                info.addProperty("nickname", u.nickname);
+                info.addProperty("gender", u.gender);
+                info.addProperty("mobile", u.mobile);
+                info.addProperty("birth", u.birth);
+                info.addProperty("constellation", u.constellation);
+                o.add("userInfo", info);
                 return o;
+            }
+            case "user/updateInfo": {
+                User u = user();
+                if (p.containsKey("gender")) u.gender = p.get("gender");
+                if (p.containsKey("birth")) u.birth = p.get("birth");
+                if (p.containsKey("constellation")) u.constellation = p.get("constellation");
+                return userJson(u);
             }
             case "user/reportDevice":
                 devices.add(p);

@@ -5,6 +5,7 @@ import com.obsadex.ringelves.repository.bean.CenterInfoBean
 import com.obsadex.ringelves.repository.bean.ColorRingListBean
 import com.obsadex.ringelves.repository.bean.ColorRingTabBean
 import com.obsadex.ringelves.repository.bean.FavoriteRingResult
+import com.obsadex.ringelves.repository.bean.FavoriteVideoResult
 import com.obsadex.ringelves.repository.bean.HotWordResult
 import com.obsadex.ringelves.repository.bean.LanguagesBeanItem
 import com.obsadex.ringelves.repository.bean.LoginInfoModel
@@ -378,4 +379,19 @@ interface ApiService {
 
     @GET("ring/getCategoryList")
     suspend fun getRingCategoryList(): BaseResponse<RingGetRingCategoryBean>
+
+    // 修改资料(gender, birth, constellation)
+    @FormUrlEncoded
+    @POST("user/updateInfo")
+    suspend fun updateUserProfile(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
+
+    // 收藏的视频(type 2, page, pageSize)
+    @FormUrlEncoded
+    @POST("collect/getList")
+    suspend fun getFavoriteVideos(@FieldMap params: HashMap<String, Any>): BaseResponse<FavoriteVideoResult>
+
+    // 从歌单移除铃声(sheetId, id)
+    @FormUrlEncoded
+    @POST("sheet/removeRing")
+    suspend fun removeSheetRing(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 }

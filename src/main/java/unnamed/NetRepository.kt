@@ -361,4 +361,36 @@ class SingerRepository : BaseRepository {
         request {
             NetworkClient.getApiService().getVideoRecommend(map)
         }
+
+    /**
+     * 微信登录(code)
+     */
+    suspend fun loginByWechat(map: HashMap<String, Any>) =
+        request {
+            NetworkClient.getApiService().doRegisterByWechat(map)
+        }
+
+    /**
+     * 修改个人资料
+     */
+    suspend fun updateUserProfile(map: HashMap<String, Any>) =
+        request {
+            NetworkClient.getApiService().updateUserProfile(map)
+        }
+
+    /**
+     * 收藏的视频
+     */
+    suspend fun getFavoriteVideos(map: HashMap<String, Any>) =
+        request {
+            NetworkClient.getApiService().getFavoriteVideos(map)
+        }
+
+    /**
+     * 从歌单移除铃声
+     */
+    suspend fun removeSheetRing(map: HashMap<String, Any>) =
+        request {
+            NetworkClient.getApiService().removeSheetRing(map)
+        }
 }

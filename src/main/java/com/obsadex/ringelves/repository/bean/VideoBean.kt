@@ -3,32 +3,33 @@ package com.obsadex.ringelves.repository.bean
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * A call-show video: nm is its title, pvurl its cover picture, url the video file. Screens pass
+ * A call-show video (the server's keys nm, pvurl, url, collects_count, is_collect). Screens pass
  * lists of it as Parcelable or Serializable extras.
  */
 @Keep
 data class VideoBean(
     val id: String? = null,
-    val nm: String? = null,
-    val pvurl: String? = null,
-    val url: String? = null,
+    @SerializedName("nm") val title: String? = null,
+    @SerializedName("pvurl") val coverImgUrl: String? = null,
+    @SerializedName("url") val videoUrl: String? = null,
     val listencount: String? = null,
-    val collects_count: String? = null,
-    val is_collect: String? = null
+    @SerializedName("collects_count") val collectCount: String? = null,
+    @SerializedName("is_collect") val isCollect: String? = null
 ) : Parcelable, Serializable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(id)
-        out.writeString(nm)
-        out.writeString(pvurl)
-        out.writeString(url)
+        out.writeString(title)
+        out.writeString(coverImgUrl)
+        out.writeString(videoUrl)
         out.writeString(listencount)
-        out.writeString(collects_count)
-        out.writeString(is_collect)
+        out.writeString(collectCount)
+        out.writeString(isCollect)
     }
 
     companion object CREATOR : Parcelable.Creator<VideoBean> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.obsadex.ringelves.repository.bean.ThemeMultiItem
@@ -7,18 +8,20 @@ import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.config.ProjectConfig
 import kotlinx.coroutines.launch
 
-class ThemesViewModel : BaseViewModel<SingerRepository>() {
+class ThemeViewModel : BaseViewModel<SingerRepository>() {
     val themeList = MutableLiveData<MutableList<ThemeMultiItem>>()
 
+    fun getThemeData(): LiveData<MutableList<ThemeMultiItem>> = themeList
+
     /**
-     * page and currentPage both restart at 1 on reload.
+     * page and currentPage both restart at 1 on loadThemes.
      */
     private var page = 1
     private var pageSize = 6
     private var sortType: String = ""
     private var currentPage = 1
 
-    fun reload() {
+    fun loadThemes() {
         page = 1
         currentPage = 1
         // Clears the old list in place before the new fetch replaces it.

@@ -1,13 +1,16 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import kotlinx.coroutines.launch
 
-class LogoutViewModel : BaseViewModel<SingerRepository>() {
+class SetViewModel : BaseViewModel<SingerRepository>() {
 
     val logoutState = MutableLiveData<Boolean>()
+
+    fun getLogoutEvent(): LiveData<Boolean> = logoutState
 
     /**
      * logoutState becomes true only on success. Failures go to handleDefault and leave it
