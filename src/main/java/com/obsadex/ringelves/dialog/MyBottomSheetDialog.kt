@@ -34,7 +34,7 @@ class MyBottomSheetDialog(context: Context) : BottomSheetDialog(context) {
             params.height = ScreenUtils.getScreenHeight()
             bottomSheet.layoutParams = params
             // Set after the new height is applied so the behavior expands to the enlarged sheet.
-            behavior.X(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

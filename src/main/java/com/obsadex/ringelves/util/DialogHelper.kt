@@ -4,6 +4,7 @@ import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -45,7 +46,7 @@ import unnamed.DeviceUtils
 import unnamed.DialogSexBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.DialogAvatarBinding
-import unnamed.DialogCommonUpdateInfoBinding
+import unnamed.DialogCreateRingBellBinding
 import unnamed.JsBridge
 import unnamed.DialogNicknameBinding
 import unnamed.DialogYinsiNewDiffBinding
@@ -63,6 +64,29 @@ import unnamed.parseColorOrDefault
  */
 @SuppressLint("SetTextI18n")
 object DialogHelper {
+
+    // 部分调用方写作 DialogHelper.instance.xxx
+    val instance: DialogHelper get() = this
+
+    // 申请权限时的权限用途提示
+    fun showLoadingDialog(activity: Activity): Dialog = showPermissionSettingsDialog(activity)
+
+    fun showPermissionTipDialog(activity: Activity): Dialog = showPermissionSettingsDialog(activity)
+
+    fun getPermissionDialog(context: Context): Dialog = showPermissionSettingsDialog(context as Activity)
+
+    fun showPrivacyDialog(activity: AdBaseActivity<*, *>, isNormal: Boolean, onAllowClick: () -> Unit): Dialog =
+        showPermissionAgreementDialog(activity, isNormal, onAllowClick)
+
+    // 彩铃订购
+    fun showRingtoneDialog(activity: Activity, ringId: String): Dialog = showRingtoneOrderDialog(activity, ringId)
+
+    fun showRingIdDialog(activity: Activity, ringId: String): Dialog = showRingtoneOrderDialog(activity, ringId)
+
+    fun showCrbtDialog(activity: Activity, ringId: String): Dialog = showRingtoneOrderDialog(activity, ringId)
+
+    fun showWallpaperDialog(activity: Activity, settingType: Int, isFinished: Boolean): Dialog =
+        showSettingResultDialog(activity, settingType, isFinished)
 
     /**
      * 申请权限前的弹框提示
@@ -357,7 +381,7 @@ object DialogHelper {
             if (name.isNotEmpty()) {
                 dataBinding.tvTitle.text = "欢迎来到幸福铃声(${name})！"
             }
-            dataBinding.tvContent.text = buildSpannable(PrivacyDialogSpanBuilder.buildChildren())
+            dataBinding.tvContent.text = buildSpannable(PrivacyDialogSpanBuilder.buildChildrenNotice())
         } else if (DeviceUtils.isTypeC()) {
             dataBinding.tvTitle.text = "欢迎来到幸福铃声："
             if (name.isNotEmpty()) {
@@ -449,7 +473,7 @@ object DialogHelper {
 
         adapter.setList(list)
 
-        dataBinding.tvAgreement.text = buildSpannable(PrivacyDialogSpanBuilder.buildLink(dataBinding, activity))
+        dataBinding.tvAgreement.text = buildSpannable(PrivacyDialogSpanBuilder.buildThemeAgreement(activity))
         dataBinding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         // A highlight color of 0 is fully transparent, so tapped link spans show no press
         // highlight.
@@ -529,7 +553,7 @@ object DialogHelper {
             } else {
                 dataBinding.tvTitle.text = "感谢你信任并使用幸福铃声!"
             }
-            dataBinding.tvContent.text = buildSpannable(PrivacyDialogSpanBuilder.buildAgreement(activity))
+            dataBinding.tvContent.text = buildSpannable(PrivacyDialogSpanBuilder.build(activity))
             dataBinding.tvContent.movementMethod = LinkMovementMethod.getInstance()
         } else if (DeviceUtils.isTypeG()) {
             if (name.isNotEmpty()) {
@@ -559,7 +583,7 @@ object DialogHelper {
             dataBinding.tvAgree.setOnClickListener {
                 // Ticks the box visibly, then waits 700 ms so the check is seen before the
                 // callback runs and the dialog closes.
-                dataBinding.cbAgree.setChecked(true, true)
+                dataBinding.cbAgree.isChecked = true
                 dataBinding.cbAgree.postDelayed({
                     onAllowClick.invoke()
                     dialog.dismiss()
@@ -694,7 +718,7 @@ object DialogHelper {
         dataBinding.tvAgreement.highlightColor = 0
 
         dataBinding.tvAgree.setOnClickListener {
-            dataBinding.cbAgree.setChecked(true, true)
+            dataBinding.cbAgree.isChecked = true
             // The same 700 ms delay lets the checked state show before onAllowClick fires;
             // repeated taps in that window queue more callbacks.
             dataBinding.cbAgree.postDelayed({
@@ -750,10 +774,10 @@ object DialogHelper {
         // Type 1 hides each section whose permission is already granted. Type 2 always hides the
         // phone section. Other types hide nothing.
         if(type==1){
-            if (PermissionChecker.hasStoragePermission()) {
+            if (PermissionUtil.hasStoragePermission()) {
                 inflate.llStorePermission.gone()
             }
-            if (PermissionChecker.hasPhonePermission()) {
+            if (PermissionUtil.hasPhoneStatePermission()) {
                 inflate.llPhonePermission.gone()
             }
         }
@@ -819,7 +843,7 @@ object DialogHelper {
         tv_no.setOnClickListener {
             dialog.dismiss()
         }
-        tv_tips.text = buildSpannable(PrivacyDialogSpanBuilder.buildWechatTips(activity))
+        tv_tips.text = buildSpannable(PrivacyDialogSpanBuilder.build(activity))
         tv_tips.movementMethod = LinkMovementMethod.getInstance()
         tv_tips.highlightColor = 0
         dialog.setContentView(inflate)
@@ -859,8 +883,8 @@ object DialogHelper {
     fun showImagePickerDialog(
         activity: FragmentActivity,
         imgUrl: String?,
-        cameraBlock: (String) -> Unit,
-        photoBlock: (String) -> Unit,
+        onCameraSelected: (String) -> Unit,
+        onGallerySelected: (String) -> Unit,
     ): Dialog {
         val dialog = when {
             DeviceUtils.isTypeI() || DeviceUtils.isTypeE() -> BottomSheetDialog(activity) as Dialog
@@ -887,7 +911,7 @@ object DialogHelper {
             PermissionUtil.request(activity, permissions2, {
                 PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofImage())
-                    .forResult(CameraPermissionCallback(cameraBlock, dialog))
+                    .forResult(CameraPermissionCallback(onCameraSelected, dialog))
                 // Replaces the activity transition with a fade as the picker opens.
                 activity.overridePendingTransition(
                     android.R.anim.fade_in,
@@ -905,7 +929,7 @@ object DialogHelper {
                     .isGif(false)
                     .setMaxSelectNum(1)
                     .setImageEngine(ImageEngineFactory.create())
-                    .forResult(GalleryPermissionCallback(photoBlock, dialog))
+                    .forResult(GalleryPermissionCallback(onGallerySelected, dialog))
                 activity.overridePendingTransition(
                     android.R.anim.fade_in,
                     android.R.anim.fade_out
@@ -987,7 +1011,7 @@ object DialogHelper {
         block: (String) -> Unit
     ): Dialog {
         val dialog = Dialog(act, BaseR.style.NormalDialogStyle)
-        val dataBinding = DialogCommonUpdateInfoBinding.inflate(act.layoutInflater)
+        val dataBinding = DialogCreateRingBellBinding.inflate(act.layoutInflater)
         dataBinding.ivClose.setOnClickListener {
 
             dialog.dismiss()

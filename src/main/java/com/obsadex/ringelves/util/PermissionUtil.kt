@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentActivity
 import com.jallenia.base.util.RomUtil
 import com.jallenia.base.util.Utils
 import java.lang.reflect.Method
-import unnamed.bp0
-import unnamed.xo0
+import com.permissionx.guolindev.callback.RequestCallback
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Permission checks and settings shortcuts, all evaluated against the application context from
@@ -29,10 +29,10 @@ object PermissionUtil {
         return hasStoragePermission()&&canWriteSettings()&&hasPhoneStatePermission()
     }
     fun hasAllPermissions(): Boolean {
-      return  xo0.b(Utils.app, Manifest.permission.READ_PHONE_STATE) &&
-          xo0.b(Utils.app, Manifest.permission.READ_CALL_LOG) &&
-          xo0.b(Utils.app, Manifest.permission.READ_CONTACTS) &&
-          xo0.b(Utils.app, Manifest.permission.CALL_PHONE) &&
+      return  PermissionX.isGranted(Utils.app, Manifest.permission.READ_PHONE_STATE) &&
+          PermissionX.isGranted(Utils.app, Manifest.permission.READ_CALL_LOG) &&
+          PermissionX.isGranted(Utils.app, Manifest.permission.READ_CONTACTS) &&
+          PermissionX.isGranted(Utils.app, Manifest.permission.CALL_PHONE) &&
           canDrawOverlays() && hasAnswerCallPermission() &&
           canWriteSettings() && hasStoragePermission()
     }
@@ -116,7 +116,7 @@ object PermissionUtil {
 
     // 检查是否有存储权限
     fun hasStoragePermission(): Boolean {
-        return xo0.b(Utils.app, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return PermissionX.isGranted(Utils.app, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
     // 检查修改系统设置权限
     fun canWriteSettings(): Boolean {
@@ -129,20 +129,27 @@ object PermissionUtil {
 
     // 检查是否有读取手机状态权限
     fun hasPhoneStatePermission(): Boolean {
-        return xo0.b(Utils.app, Manifest.permission.READ_PHONE_STATE)
+        return PermissionX.isGranted(Utils.app, Manifest.permission.READ_PHONE_STATE)
     }
 
     // 检查是否有接通来电权限
     fun hasAnswerCallPermission(): Boolean {
         // ANSWER_PHONE_CALLS exists from API 26; earlier versions are treated as granted.
         return if (android.os.Build.VERSION.SDK_INT >= 26) {
-            xo0.b(Utils.app, Manifest.permission.ANSWER_PHONE_CALLS)
+            PermissionX.isGranted(Utils.app, Manifest.permission.ANSWER_PHONE_CALLS)
         } else {
             true
         }
     }
 
-    fun requestCallPermissions(activity: FragmentActivity, callback: bp0) {
+    // 申请权限，全部授予后回调
+    fun request(activity: FragmentActivity, permissions: List<String>, onGranted: () -> Unit) {
+        PermissionX.init(activity)
+            .permissions(permissions)
+            .request { allGranted, _, _ -> if (allGranted) onGranted.invoke() }
+    }
+
+    fun requestCallPermissions(activity: FragmentActivity, callback: RequestCallback) {
         val permissions = arrayListOf(
             Manifest.permission.CALL_PHONE,
             Manifest.permission.READ_PHONE_STATE,
@@ -155,9 +162,9 @@ object PermissionUtil {
             permissions.add(Manifest.permission.ANSWER_PHONE_CALLS)
         }
 
-        xo0.a(activity)
-            .a(permissions)
-            .f(callback)
+        PermissionX.init(activity)
+            .permissions(permissions)
+            .request(callback)
     }
 
     fun openOverlaySettings(context: Context) {
@@ -170,22 +177,22 @@ object PermissionUtil {
         }
     }
 
-    fun requestPhoneAndStoragePermissions(activity: FragmentActivity, callback: bp0) {
+    fun requestPhoneAndStoragePermissions(activity: FragmentActivity, callback: RequestCallback) {
         val permissionList = arrayListOf(
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-        xo0.a(activity)
-            .a(permissionList)
-            .f(callback)
+        PermissionX.init(activity)
+            .permissions(permissionList)
+            .request(callback)
     }
 
-    fun requestStoragePermission(activity: FragmentActivity, callback: bp0) {
+    fun requestStoragePermission(activity: FragmentActivity, callback: RequestCallback) {
         // Exceptions thrown while building or launching the request are swallowed, in which case
         // the callback is never invoked.
         try {
-            xo0.a(activity)
-                .b(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .f(callback)
+            PermissionX.init(activity)
+                .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(callback)
         }catch (e:Exception){
             e.printStackTrace()
         }

@@ -1,5 +1,6 @@
 package com.obsadex.ringelves.util
 
+import android.app.Activity
 import android.content.Intent
 import com.obsadex.ringelves.ui.web.WebViewActivity
 import com.jallenia.base.base.AdBaseActivity
@@ -12,7 +13,14 @@ import unnamed.parseColorOrDefault
  * Builds the consent dialog text by appending runs to the given span in order, so the sentence
  * reads in append order; the two titles open the in-app web view for the service and policy pages.
  */
-class PrivacyDialogSpanBuilder(private val activity: AdBaseActivity<*, *>) : (SpanBuilder) -> Unit {
+class PrivacyDialogSpanBuilder(private val activity: Activity) : (SpanBuilder) -> Unit {
+    companion object {
+        fun build(activity: Activity): (SpanBuilder) -> Unit = PrivacyDialogSpanBuilder(activity)
+        fun buildChildrenNotice(): (SpanBuilder) -> Unit = ChildrenNoticeSpanBuilder
+        fun buildGreenAgreement(activity: AdBaseActivity<*, *>): (SpanBuilder) -> Unit = GreenAgreementSpanBuilder(activity)
+        fun buildThemeAgreement(activity: AdBaseActivity<*, *>): (SpanBuilder) -> Unit = ThemeAgreementSpanBuilder(activity)
+    }
+
     private object PrivacyIntroTextStyle : (SpanBuilder) -> Unit {
         override fun invoke(span: SpanBuilder) {
             span.setColor("#FF36383E".parseColorOrDefault())

@@ -17,7 +17,7 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.base.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import unnamed.ActivityCheckPermissionBinding2
-import unnamed.xo0
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Drives a step-by-step permission wizard. Each settings page is opened in turn, and pendingAction
@@ -54,7 +54,7 @@ class CheckPermissionActivity :
 
     override fun initView() {
         // 设置沉浸式状态栏
-        ImmersionBar.with(this).s0(R.id.toolbar).H()
+        ImmersionBar.with(this).titleBar(R.id.toolbar).init()
         
         // 设置标题
         findViewById<TextView>(com.jallenia.ad.R.id.tv_title).text = "开启权限"
@@ -63,7 +63,7 @@ class CheckPermissionActivity :
         val isAndroid9OrAbove = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
         // On systems below Android 9 the lock-screen row stays hidden, and onResume skips straight
         // to auto-start.
-        ViewVisibilityHelper.setVisible(binding.flLockscreen, isAndroid9OrAbove)
+        ViewVisibilityHelper.setViewVisible(binding.flLockscreen, isAndroid9OrAbove)
 
         initListener()
         
@@ -140,9 +140,9 @@ class CheckPermissionActivity :
         pendingAction = REQUEST_PERMISSIONS
         
         // 请求电话、通话记录、通讯录等权限
-        xo0.a(this)
-            .a(permissions)
-            .f { _, _, _ ->
+        PermissionX.init(this)
+            .permissions(permissions)
+            .request { _, _, _ ->
                 // 延迟后继续下一步：悬浮窗、修改系统设置、锁屏显示、自启动
                 runWithLoading {
                     val hasOverlay = PermissionUtil.canDrawOverlays()
@@ -258,10 +258,10 @@ class CheckPermissionActivity :
     private fun hasAllPermissions(): Boolean {
         // Storage permission is not checked here; only the phone, call log and contacts
         // permissions plus the answer-call check count.
-        return xo0.b(Utils.app, "android.permission.CALL_PHONE") &&
-                xo0.b(Utils.app, "android.permission.READ_PHONE_STATE") &&
-                xo0.b(Utils.app, "android.permission.READ_CALL_LOG") &&
-                xo0.b(Utils.app, "android.permission.READ_CONTACTS") &&
+        return PermissionX.isGranted(Utils.app, "android.permission.CALL_PHONE") &&
+                PermissionX.isGranted(Utils.app, "android.permission.READ_PHONE_STATE") &&
+                PermissionX.isGranted(Utils.app, "android.permission.READ_CALL_LOG") &&
+                PermissionX.isGranted(Utils.app, "android.permission.READ_CONTACTS") &&
                 PermissionUtil.hasAnswerCallPermission()
     }
 
