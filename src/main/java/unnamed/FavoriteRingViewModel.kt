@@ -57,7 +57,7 @@ class FavoriteRingViewModel: BaseViewModel<SingerRepository>() {
 
     fun loadMoreSheets(){
         viewModelScope.launch {
-            val sheets = SheetHelper.getMoreSheets.sheets()
+            val sheets = SheetHelper.getMoreSheets()
             moreSheetLiveData.value = sheets
         }
     }

@@ -160,8 +160,8 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
         // and shows the dialog on the first tick after resume.
         if (!isResumed) return
         activityViewModel.currentMusic?.let { music ->
-            val listener = object : SetRingtoneDialog.OnSelectListener {
-                override fun onSelect(type: Int) {
+            val listener = object : ChoiceDialogFragment.ChoiceListener {
+                override fun onChoiceSelected(type: Int) {
                     // 类型 4 走充电提示音设置
                     if (type == 4) {
                         ChargeSoundManager.setChargeSound(
@@ -189,9 +189,8 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
                     localViewModel.cancelRewardVideo()
                 }
             }
-            (if (!DeviceUtils.isTabletMode() && !DeviceUtils.isCompactMode() && !DeviceUtils.isAltLayout())
-                SetRingtoneDialog(listener) else AltSetRingtoneDialog(listener))
-                .show(childFragmentManager, SetRingtoneDialog::class.java.simpleName)
+            ChoiceDialogFragment(listener)
+                .show(childFragmentManager, ChoiceDialogFragment::class.java.simpleName)
         }
         // Cleared even when there is no current music, so the polling loop stops after one attempt
         // either way.

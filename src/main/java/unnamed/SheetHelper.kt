@@ -66,50 +66,79 @@ object SheetHelper {
     fun buildDeleteItems(): List<MoreSheetBean> = mutableListOf<MoreSheetBean>().apply {
         add(
             MoreSheetBean(
-                icleResId = R.drawable.set_ringing_tone_icon,
-                text = "设铃声",
+                icon = R.drawable.set_ringing_tone_icon,
+                name = "设铃声",
                 type = MoreSheetType.RING
             )
         )
         add(
             MoreSheetBean(
-                icleResId = R.drawable.share_icon,
-                text = "分享",
+                icon = R.drawable.share_icon,
+                name = "分享",
                 type = MoreSheetType.SHARE
             )
         )
         add(
             MoreSheetBean(
-                icleResId = R.drawable.upload_icon,
-                text = "下载",
+                icon = R.drawable.upload_icon,
+                name = "下载",
                 type = MoreSheetType.UPLOAD
             )
         )
         add(
             MoreSheetBean(
-                icleResId = R.drawable.favorite_icon,
-                text = "收藏",
+                icon = R.drawable.favorite_icon,
+                name = "收藏",
                 type = MoreSheetType.FAVORITE
             )
         )
         if (!ChannelUtils.isSpecialChannel()) {
             add(
                 MoreSheetBean(
-                    icleResId = R.drawable.crbt_icon,
-                    text = "设彩铃",
+                    icon = R.drawable.crbt_icon,
+                    name = "设彩铃",
                     type = MoreSheetType.CRBT
                 )
             )
         }
         add(
             MoreSheetBean(
-                icleResId = R.drawable.see_detail_icon,
-                text = "删除",
+                icon = R.drawable.see_detail_icon,
+                name = "删除",
                 type = MoreSheetType.DELETE
             )
         )
     }
 
+
+    // 调用方使用的名称：更多弹框的选项列表
+    val instance: SheetHelper get() = this
+    fun moreSheetItems() = buildMainItems()
+    fun getSheetItems() = buildMainItems()
+    fun getSheetList() = buildMainItems()
+    fun moreSheetList() = buildMainItems()
+    fun moreSheets() = buildMainItems()
+    fun getMoreSheetList() = buildMainItems()
+    fun getMoreSheets() = buildMainItems()
+    fun loadSheets() = buildMainItems()
+
+    // 调用方使用的名称：选项点击，回调为查看详情(播放)
+    fun showSheet(activity: AdBaseActivity<*, *>, item: MoreSheetBean, bean: RingtoneBean, toDetail: () -> Unit) =
+        handleItem(activity, item, bean, toDetail)
+    fun handleSheetAction(activity: AdBaseActivity<*, *>, item: MoreSheetBean, bean: RingtoneBean, toDetail: () -> Unit) =
+        handleItem(activity, item, bean, toDetail)
+    fun handleSheetClick(activity: AdBaseActivity<*, *>, item: MoreSheetBean, bean: RingtoneBean, toDetail: () -> Unit) =
+        handleItem(activity, item, bean, toDetail)
+    fun onMoreSheetClick(activity: AdBaseActivity<*, *>, item: MoreSheetBean, bean: RingtoneBean, toDetail: () -> Unit) =
+        handleItem(activity, item, bean, toDetail)
+    fun handleMoreSheetClick(activity: AdBaseActivity<*, *>, item: MoreSheetBean, bean: RingtoneBean, toDetail: () -> Unit) =
+        handleItem(activity, item, bean, toDetail)
+    fun handleMoreAction(activity: AdBaseActivity<*, *>, item: MoreSheetBean, bean: RingtoneBean, toDetail: () -> Unit) =
+        handleItem(activity, item, bean, toDetail)
+
+    // 铃单内的更多弹框：回调为删除
+    fun showSheetDialog(activity: AdBaseActivity<*, *>, item: MoreSheetBean, bean: RingtoneBean, delete: () -> Unit) =
+        handleItem(activity, item, bean, delete = delete)
 
     /**
      * toDetail and delete default to no-ops, so DETAIL and DELETE do nothing unless the caller

@@ -57,7 +57,7 @@ class SignAwardDialog : BaseBottomDialog {
             ?: R.layout.dialog_sign_award_layout
     }
 
-    override fun initView(viewLayout: View, manager: FragmentManager) {
+    override fun bindView(viewLayout: View, manager: FragmentManager?) {
         viewLayout.findViewById<View>(R.id.bt_close_must_any)
             .setOnClickListener { dismiss() }
         val awardTv = viewLayout.findViewById<TextView>(R.id.tv_award_size_must_tv)

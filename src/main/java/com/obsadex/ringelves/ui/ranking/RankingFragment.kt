@@ -158,7 +158,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
         moreRecyclerView.layoutManager = layoutManager0
         moreRecyclerView.adapter = moreAdapter
 
-        moreAdapter.setList(SheetHelper.Companion.getMoreSheetList())
+        moreAdapter.setList(SheetHelper.getMoreSheetList())
         moreAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view, p2 ->
             onMoreSheetItemClick(bean, bottomSheetDialog, position, adapter, view, p2)
         }
@@ -188,7 +188,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
         val activity = requireActivity() as AdBaseActivity<*, *>
         // The lambda lets a sheet action start playback of the same row, using the musicArray that
         // was saved when the row's more button was tapped.
-        SheetHelper.Companion.handleMoreSheetClick(activity, bean, ringtoneBean, {
+        SheetHelper.handleMoreSheetClick(activity, bean, ringtoneBean, {
             playRingtoneFromAdapter(ringtoneBean.id, position)
         })
         // The dialog is dismissed after the handler runs, whatever the handler does.

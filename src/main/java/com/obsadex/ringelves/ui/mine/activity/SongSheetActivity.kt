@@ -300,7 +300,7 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
                 }
                 recyclerView.layoutManager = gridLayoutManager
                 recyclerView.adapter = adapter
-                adapter.setList(SheetHelper.moreSheets())
+                adapter.setList(SheetHelper.buildDeleteItems())
                 adapter.setOnItemClickListener { adapter, view, position ->
                     onMoreItemClick(
                         activity,

@@ -5,11 +5,11 @@ import com.obsadex.ringelves.util.SetRingtoneUtil
 import com.jallenia.base.base.AdBaseActivity
 import snow.player.audio.MusicItem
 import unnamed.ResumeAwareMusicFragment
-import unnamed.RingtoneChoiceDialog
+import unnamed.ChoiceDialogFragment
 
 class PlayMusicActivity {
     class PlaylistActionListener(private val item: MusicItem, private val activity: PlayMusicActivity) :
-        RingtoneChoiceDialog.ChoiceListener {
+        ChoiceDialogFragment.ChoiceListener {
         /**
          * Choice 4 sets the charging sound; every other value passes through as the ringtone type.
          */
