@@ -56,7 +56,7 @@ class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFra
         binding.rlOption1.setOnClickListener{ onFirstOptionClicked(binding, it) }
         // When the first option is hidden, the notification row gets a 16dp top margin to take its
         // place; otherwise the margin is reset to zero.
-        if (DeviceUtils.isAdEnabled() && (App.instance2.isShowBlackAd())){
+        if (DeviceUtils.isAdEnabled() && (App.instance.isShowBlackAd())){
             binding.rlOption1.visibility = View.GONE
             val params = binding.rlNotification.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = UIUtils.dp2px(context, 16f)

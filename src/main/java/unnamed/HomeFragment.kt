@@ -107,7 +107,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         CallbackRegistry.instance.register(this)
 
         //初始化广告
-        KpRedPacketOutAd.instance.setupRedPacket(mDataBinding.ivRed, RedPacketConfig.instance.isOpen(), requireActivity())
+        KpRedPacketOutAd.instance.setupRedPacket(mDataBinding.ivRed, com.jallenia.startover_lib.redpacket.RedPacketManager.isOpen(), requireActivity())
 
         checkAgreementTasks()
     }

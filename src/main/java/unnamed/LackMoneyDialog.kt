@@ -71,7 +71,7 @@ class LackMoneyDialog : BaseBottomDialog {
     private fun onContinueClick(view: View) {
         // The dialog is dismissed and openRed runs only from onFinish. When activity is null,
         // tapping does nothing.
-        activity?.show(true, onFinish = {
+        activity?.showVideoAd(true, onFinish = {
             dismiss()
             openRed()
         })

@@ -91,7 +91,7 @@ class RedPacketDialog : BaseBottomDialog {
                 return@clickDebounce
             }
 
-            activity?.showDialog(userTask = true, openRedCallback = DismissAndOpenAction())
+            activity?.showVideoAd(userTask = true, onFinish = DismissAndOpenAction())
         }
     }
 

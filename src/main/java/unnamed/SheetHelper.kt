@@ -44,7 +44,7 @@ object SheetHelper {
     fun buildMainItems(): List<MoreSheetBean> = mutableListOf<MoreSheetBean>().apply {
         // Ringtone setting is hidden only when both checks hold: the device is restricted and the
         // platform shows black ads.
-        if (!DeviceUtils.isRestricted() || !App.platformId.isShowBlackAd()) {
+        if (!DeviceUtils.isRestricted() || !App.instance.isShowBlackAd()) {
             add(MoreSheetBean(R.drawable.set_ringing_tone_icon, "设铃声", MoreSheetType.RING))
         }
         add(MoreSheetBean(R.drawable.share_icon, "分享", MoreSheetType.SHARE))

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import java.nio.charset.Charset
 import java.security.MessageDigest
-import unnamed.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import unnamed.FastBlurUtil
 import unnamed.RenderScriptBlurUtil
 
@@ -52,7 +52,6 @@ class BlurTransformation(
     }
 
     override fun transform(
-        context: Context,
         pool: BitmapPool,
         toTransform: Bitmap,
         outWidth: Int, outHeight: Int

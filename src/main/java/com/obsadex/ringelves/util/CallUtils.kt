@@ -36,7 +36,7 @@ object CallUtils {
                 // invoke.
                 m.isAccessible = true
                 val telephonyService = m.invoke(telephonyManager) as ITelephony
-                telephonyService?.j()
+                telephonyService?.javaClass?.getMethod("answerRingingCall")?.invoke(telephonyService)
             }
         } catch (t: Throwable) {
             LogUtil.e(t)
@@ -70,7 +70,7 @@ object CallUtils {
                 m.isAccessible = true
                 val telephonyService = m.invoke(telephonyManager) as ITelephony
                 if (telephonyService != null) {
-                    result = telephonyService.i()
+                    result = telephonyService.javaClass.getMethod("endCall").invoke(telephonyService) as Boolean
                 }
             }
         } catch (t: Throwable) {

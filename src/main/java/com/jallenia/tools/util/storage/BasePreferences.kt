@@ -15,7 +15,7 @@ open class BasePreferences constructor(preferenceId: String):IPreferences {
      */
     companion object {
         fun init(application: Application){
-            MMKV.I(application)
+            MMKV.initialize(application)
         }
     }
 
@@ -23,11 +23,11 @@ open class BasePreferences constructor(preferenceId: String):IPreferences {
      * Throws on first use if MMKV returns null, so init must have run before any subclass is
      * constructed.
      */
-    private val mmkv: MMKV = MMKV.O(preferenceId)!!
+    private val mmkv: MMKV = MMKV.mmkvWithID(preferenceId)!!
 
 
     override fun containsKey(key: String): Boolean {
-        return mmkv.b(key);
+        return mmkv.containsKey(key);
 
     }
 
@@ -36,118 +36,118 @@ open class BasePreferences constructor(preferenceId: String):IPreferences {
      */
     override fun getBoolean(key: String, value: Boolean?): Boolean? {
         if (value != null) {
-            return mmkv.d(key, value)
+            return mmkv.decodeBool(key, value)
         }
-        return mmkv.c(key)
+        return mmkv.decodeBool(key)
     }
 
     override fun getByteArray(key: String, value: ByteArray?): ByteArray? {
         if (value != null) {
             // If the default-taking lookup yields null, retries through the no-default branch, so
             // callers can still get null despite passing a default.
-            return mmkv.f(key, value) ?: getByteArray(key, null)
+            return mmkv.decodeBytes(key, value) ?: getByteArray(key, null)
         }
-        return mmkv.e(key)
+        return mmkv.decodeBytes(key)
     }
 
     override fun getDouble(key: String, value: Double?): Double? {
         if (value != null) {
-            return mmkv.h(key, value)
+            return mmkv.decodeDouble(key, value)
         }
-        return mmkv.g(key)
+        return mmkv.decodeDouble(key)
     }
 
     override fun getFloat(key: String, value: Float?): Float? {
         if (value != null) {
-            return mmkv.j(key, value)
+            return mmkv.decodeFloat(key, value)
         }
-        return mmkv.i(key)
+        return mmkv.decodeFloat(key)
     }
 
     override fun getInt(key: String, value: Int?): Int? {
         if (value != null) {
-            return mmkv.l(key, value)
+            return mmkv.decodeInt(key, value)
         }
-        return mmkv.k(key)
+        return mmkv.decodeInt(key)
     }
 
     override fun getLong(key: String, value: Long?): Long? {
         if (value != null) {
-            return mmkv.n(key, value)
+            return mmkv.decodeLong(key, value)
         }
-        return mmkv.m(key)
+        return mmkv.decodeLong(key)
     }
 
     override fun 	<T : Parcelable?>  getParcelable(key: String, tClass: Class<T>): T? {
-        return mmkv.o(key, tClass);
+        return mmkv.decodeParcelable(key, tClass);
     }
 
     override fun getString(key: String, value: String?): String? {
         if (value != null) {
             // A null result with a default falls back to the plain lookup; the result can still be
             // null.
-            return mmkv.r(key, value) ?: getString(key, null)
+            return mmkv.decodeString(key, value) ?: getString(key, null)
         }
-        return mmkv.q(key)
+        return mmkv.decodeString(key)
     }
 
     override fun getStringSet(key: String, value: Set<String>?): Set<String>? {
         if (value != null) {
             // Same fallback as getString: a null result triggers one retry without the default.
-            return mmkv.t(key, value) ?: getStringSet(key, null)
+            return mmkv.decodeStringSet(key, value) ?: getStringSet(key, null)
         }
-        return mmkv.s(key)
+        return mmkv.decodeStringSet(key)
     }
 
     override fun removeValueForKey(key: String) {
-        mmkv.Q(key)
+        mmkv.removeValueForKey(key)
     }
 
     override fun setBoolean(key: String, value: Boolean) {
-        mmkv.G(key, value);
+        mmkv.encode(key, value);
     }
 
     override fun setByteArray(key: String, value: ByteArray) {
-        mmkv.H(key, value);
+        mmkv.encode(key, value);
 
     }
 
     override fun setDouble(key: String, value: Double) {
-        mmkv.z(key, value);
+        mmkv.encode(key, value);
 
 
     }
 
     override fun setFloat(key: String, value: Float) {
-        mmkv.A(key, value);
+        mmkv.encode(key, value);
 
 
     }
 
     override fun setInt(key: String, value: Int) {
-        mmkv.B(key, value);
+        mmkv.encode(key, value);
 
 
     }
 
     override fun setLong(key: String, value: Long) {
-        mmkv.C(key, value);
+        mmkv.encode(key, value);
 
     }
 
     override fun setParcelable(key: String, value: Parcelable) {
-        mmkv.D(key, value);
+        mmkv.encode(key, value);
     }
 
     override fun setString(key: String, value: String) {
-        mmkv.E(key, value);
+        mmkv.encode(key, value);
     }
 
     /**
      * Accepts nullable elements even though getStringSet returns Set<String>.
      */
     override fun setStringSet(key: String, value: Set<String?>) {
-        mmkv.F(key, value);
+        mmkv.encode(key, value);
 
     }
 

@@ -1,0 +1,30 @@
+package com.obsadex.ringelves
+
+import android.app.Application
+import com.jallenia.base.util.Utils
+import com.obsadex.ringelves.util.DownLoadManager
+import unnamed.AdSdkManager
+import unnamed.ToastUtils
+
+/**
+ * The application: hands itself to the maker's libraries (Utils, toasts) and sets up the
+ * downloader before any screen runs.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        Utils.init(this)
+        ToastUtils.init(this)
+        DownLoadManager.initialize(this)
+    }
+
+    /** The ad platform has put this device on its black list (AdSdkManager's stored flag). */
+    fun isShowBlackAd(): Boolean = AdSdkManager.isBlackAd2()
+
+    companion object {
+        lateinit var instance: App
+            private set
+    }
+}
