@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.AppServer
 
 /** View models calling the server replacement, started in-process on a free port. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,10 +18,7 @@ class ServerViewModelTest {
     @Before
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
-        // one server for the JVM: NetworkClient keeps the url it was first made with
-        if (System.getProperty("server.url") == null) {
-            System.setProperty("server.url", AppServer.start(0).baseUrl())
-        }
+        TestServer.start()
     }
 
     /** Runs the main looper until [done] holds (the request itself runs on the IO dispatcher). */
