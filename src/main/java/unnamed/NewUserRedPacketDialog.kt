@@ -3,7 +3,9 @@ package unnamed
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.csxm.happinessrings.R
 import com.jallenia.ad.SQAdBridge
+import com.jallenia.startover_lib.taskchain.TaskChainManager
 import com.jallenia.startover_lib.taskchain.TaskType
 
 /**
@@ -21,12 +23,12 @@ class NewUserRedPacketDialog : BaseBottomDialog {
          * time for the value.
          */
         private fun layoutId(): Int {
-            val layoutId = ConfigProvider.getConfig().getRedPacketLayoutId()
+            val layoutId = ConfigProvider.config.signNewPacketLayout
 
             return if (layoutId == 0 || layoutId == null) {
                 R.layout.dialog_new_user_red_packet_layout
             } else {
-                ConfigProvider.getConfig().getRedPacketLayoutId()!!
+                ConfigProvider.config.signNewPacketLayout!!
             }
         }
 
@@ -54,7 +56,7 @@ class NewUserRedPacketDialog : BaseBottomDialog {
         adBridge?.prepareVideo(requireActivity())
         viewLayout.findViewById<View>(R.id.bt_close_must_any).setOnClickListener {
             com.jallenia.startover_lib.redpacket.RedPacketState.update()
-            TaskChainManager.getInstance().runTask(viewLayout,this,TaskType.RED_PACKET,true)
+            TaskChainManager.finishTask(requireActivity(),TaskType.RED_PACKET)
             // The close task is started first, and the dialog stays up for 1000 ms afterwards.
             viewLayout.postDelayed({ dismiss() },1000)
         }

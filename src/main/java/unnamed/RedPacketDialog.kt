@@ -5,6 +5,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.FragmentManager
+import com.csxm.happinessrings.R.id as ViewIds
+import com.csxm.happinessrings.R.layout as LayoutIds
+import com.csxm.happinessrings.R.string as StringIds
 import com.jallenia.startover_lib.redpacket.RedPacketManager
 import com.jallenia.startover_lib.redpacket.clickDebounce
 
@@ -32,8 +35,8 @@ class RedPacketDialog : BaseBottomDialog {
         amountTotal: Double,
         openRed: () -> Unit,
     ) : super(
-        if ((ConfigProvider.getConfig().getWithdrawalLayoutId() ?: 0) == 0) LayoutIds.dialog_withdrawal_layout
-        else ConfigProvider.getConfig().getWithdrawalLayoutId()!!,
+        if ((ConfigProvider.config.withDrawLayout ?: 0) == 0) LayoutIds.dialog_withdrawal_layout
+        else ConfigProvider.config.withDrawLayout!!,
         activity.supportFragmentManager,
     ) {
         this.amountMin = amountMin

@@ -53,7 +53,7 @@ class SignAwardDialog : BaseBottomDialog {
         }
 
         // 配置的布局为空或为 0 时使用默认布局
-        private fun layoutId() = ConfigProvider.config().signAwardLayout?.takeIf { it != 0 }
+        private fun layoutId() = ConfigProvider.config.signAwardLayout?.takeIf { it != 0 }
             ?: R.layout.dialog_sign_award_layout
     }
 

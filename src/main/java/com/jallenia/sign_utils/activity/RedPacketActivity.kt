@@ -127,8 +127,8 @@ class RedPacketActivity : AdBaseActivity<BaseViewModel<*>, ActivityRedPacketBind
     private var hasAutoSigned: Boolean = false // 记录是否已自动签到
     private var rewardVideoWatched: Boolean = false
     override fun initView() {
-        // k0 and G come from the ImmersionBar library and are called in this fixed order.
-        ImmersionBar.with(this).k0(false).G()
+        // statusBarDarkFont and init come from the ImmersionBar library and are called in this fixed order.
+        ImmersionBar.with(this).statusBarDarkFont(false).init()
         updateExpireCountdown()
         updateSignItemViews()
         updateProgressView()
@@ -350,7 +350,7 @@ class RedPacketActivity : AdBaseActivity<BaseViewModel<*>, ActivityRedPacketBind
      */
     override fun finish() {
         setResult(RESULT_OK)
-        EventBus.getDefault().l(SignBack())
+        EventBus.getDefault().post(SignBack())
         super.finish()
     }
 
