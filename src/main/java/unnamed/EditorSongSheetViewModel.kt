@@ -3,6 +3,14 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.alibaba.sdk.android.oss.ClientException
+import com.alibaba.sdk.android.oss.OSS
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.ServiceException
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.util.LogUtil
 import com.jallenia.base.util.ToastUtil
@@ -85,7 +93,7 @@ class EditorSongSheetViewModel : BaseViewModel<SingerRepository>() {
                             ToastUtil.showShort("上传异常")
                         }
                     }
-                }).a()
+                }).isCompleted
             }.handleResult()
         }
     }

@@ -88,8 +88,8 @@ FavoriteRingFragment : BaseLazyFragment<FavoriteRingViewModel, FragmentFavoriteR
                 recyclerView.addItemDecoration(
                     GridSpacingItemDecoration(
                         spanCount = if (DeviceUtils.isPad()) 6 else if (DeviceUtils.isFold() || DeviceUtils.isFlip() || DeviceUtils.isWide()) 5 else if (DeviceUtils.isSmallTablet()) 3 else if (DeviceUtils.isLargeTablet()) 6 else if (DeviceUtils.isPhone()) 5 else 4,
-                        spacing = DensityUtil.dp(10),
-                        includeEdge = if (DeviceUtils.isSmallTablet()) DensityUtil.dp(8) else DensityUtil.dp(0)
+                        verticalSpacing = DensityUtil.dp(10),
+                        spacing = if (DeviceUtils.isSmallTablet()) DensityUtil.dp(8) else DensityUtil.dp(0)
                     )
                 )
             }

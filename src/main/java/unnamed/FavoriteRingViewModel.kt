@@ -29,15 +29,15 @@ class FavoriteRingViewModel: BaseViewModel<SingerRepository>() {
                         ringtoneList.add(
                             RingtoneBean(
                                 id = bean.media_id?:"",
-                                audio_url = bean.audio_url?:"",
-                                img_url = bean.img_url?:"",
-                                title = bean.title?:"",
+                                url = bean.audio_url?:"",
+                                iconUrl = bean.img_url?:"",
+                                musicName = bean.title?:"",
                                 singer = bean.singer?:"",
                                 duration = bean.duration?:"",
-                                listen_count = bean.listen_count?:"",
+                                playCount = bean.listen_count?:"",
                                 desc = bean.desc?:"",
-                                selectedStatus = false,
-                                beforeRingBean = bean
+                                isCrbt = false,
+                                data = bean
                                 )
                         )
                     }

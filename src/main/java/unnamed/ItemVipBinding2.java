@@ -25,6 +25,7 @@ public class ItemVipBinding2 extends NoVariablesBinding {
         sViewsWithIds.put(R.id.tvPrice, 8);
         sViewsWithIds.put(R.id.tv_price_m, 9);
         sViewsWithIds.put(R.id.tvOriginalPrice, 10);
+        sViewsWithIds.put(R.id.layoutBg, 11);
     }
 
     @NonNull public final View vBg;
@@ -37,9 +38,10 @@ public class ItemVipBinding2 extends NoVariablesBinding {
     @NonNull public final TextView tvPrice;
     @NonNull public final TextView tvPriceM;
     @NonNull public final TextView tvOriginalPrice;
+    @NonNull public final ShapeConstraintLayout layoutBg;
 
     public ItemVipBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 11, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 12, null, sViewsWithIds));
     }
 
     private ItemVipBinding2(DataBindingComponent component, View root, Object[] bindings) {
@@ -54,5 +56,6 @@ public class ItemVipBinding2 extends NoVariablesBinding {
         tvPrice = (TextView) bindings[8];
         tvPriceM = (TextView) bindings[9];
         tvOriginalPrice = (TextView) bindings[10];
+        layoutBg = (ShapeConstraintLayout) bindings[11];
     }
 }

@@ -20,7 +20,7 @@ import com.obsadex.ringelves.ui.mine.activity.FavoriteActivity
 import com.obsadex.ringelves.ui.mine.activity.FeedbackActivity
 import com.obsadex.ringelves.ui.mine.activity.LocalityBillActivity
 import com.obsadex.ringelves.ui.mine.activity.MyBillActivity
-import com.obsadex.ringelves.ui.mine.activity.NewLoanActivity
+import com.obsadex.ringelves.ui.mytool.LoanActivity
 import com.obsadex.ringelves.ui.mine.activity.PersonActivity
 import com.obsadex.ringelves.ui.mine.activity.RecentlyRingActivity
 import com.obsadex.ringelves.ui.mine.activity.SetActivity
@@ -81,7 +81,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
     private lateinit var playerViewModel: PlayerViewModel
 
     override fun initDataObserver() {
-        mViewModel.recentCount.observe(this) {
+        mViewModel.recentRingCount.observe(this) {
             mDataBinding.tvRecentNum.text = it.toString()
         }
 
@@ -91,7 +91,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
         playerViewModel.playingMusicItem.observe(this) { playingItem ->
             // 延迟刷新数据
             mDataBinding.tvRecentNum.postDelayed({
-                mViewModel.loadRecentCount()
+                mViewModel.fetchRecentlyRing()
             }, 500)
         }
 
@@ -99,10 +99,10 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
             // Ring and video collect counts arrive as nullable strings. Each one that is null or
             // not numeric counts as 0. For example, "3" and null give "3", and "3" and "abc" also
             // give "3".
-            mDataBinding.tvFavoriteNum.text = ((it.ringCollectCounts?.toIntOrNull() ?: 0) + (it.videoCollectCounts?.toIntOrNull() ?: 0)).toString()
+            mDataBinding.tvFavoriteNum.text = ((it?.ringCollectCounts?.toIntOrNull() ?: 0) + (it?.videoCollectCounts?.toIntOrNull() ?: 0)).toString()
         }
 
-        mViewModel.downloadCount.observe(this) {
+        mViewModel.downRingCount.observe(this) {
             mDataBinding.tvDownloadNum.text = it.toString()
         }
     }
@@ -208,7 +208,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                      ringRingTone.stop()
                      ringtone.stop()
                      lockTone.stop()
-                     RingtonePlayer.getInstanceHolder().play(MMKVUtil.get("CHARGE_SOURCE_PATH","")) { }
+                     RingtonePlayer.instance.play(MMKVUtil.get("CHARGE_SOURCE_PATH","")) { }
                 }
             } else {
                 // Deselecting must undo the same branch that started the sound. The notification
@@ -218,7 +218,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                 if (MMKVUtil.get("CHARGE_SOURCE_NAME","未知") == "未知") {
                     ringRingTone.stop()
                 } else {
-                    RingtonePlayer.getInstanceHolder().pause()
+                    RingtonePlayer.instance.pause()
                 }
             }
 
@@ -229,9 +229,9 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
         // The three loads are started before any click is bound. The item handlers below read
         // firstRing, secondRing and singer only when tapped, so their values may still be null on
         // an early tap.
-        mViewModel.loadFirstRing()
-        mViewModel.loadSecondRing()
-        mViewModel.loadSinger()
+        mViewModel.fetchDailyRecommend()
+        mViewModel.fetchHot()
+        mViewModel.fetchHotSinger()
 
         //切换到首页对应页面
         view?.findViewById<View>(R.id.tv_call_change)?.clickDelay {
@@ -253,15 +253,15 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
             val playlist = Playlist.Builder()
             playlist.append(
                 MusicItem.Builder()
-                    .setMusicId(mViewModel.firstRing.value?.id ?: "")
-                    .setTitle(mViewModel.firstRing.value?.title ?: "")
-                    .setArtist(mViewModel.firstRing.value?.singer ?: "")
-                    .setAlbum(mViewModel.firstRing.value?.aword ?: "")
-                    .setDuration((mViewModel.firstRing.value?.duration ?: "").toIntOrNull() ?:0)
+                    .setMusicId(mViewModel.dailyRecommend.value?.id ?: "")
+                    .setTitle(mViewModel.dailyRecommend.value?.title ?: "")
+                    .setArtist(mViewModel.dailyRecommend.value?.singer ?: "")
+                    .setAlbum(mViewModel.dailyRecommend.value?.aword ?: "")
+                    .setDuration((mViewModel.dailyRecommend.value?.duration ?: "").toIntOrNull() ?:0)
                     .autoDuration()
-                    .setPlayCount((mViewModel.firstRing.value?.listencount ?:"").toIntOrNull() ?:0)
-                    .setUri(mViewModel.firstRing.value?.audiourl ?: "")
-                    .setIconUri(mViewModel.firstRing.value?.imgurl ?: "")
+                    .setPlayCount((mViewModel.dailyRecommend.value?.listencount ?:"").toIntOrNull() ?:0)
+                    .setUri(mViewModel.dailyRecommend.value?.audiourl ?: "")
+                    .setIconUri(mViewModel.dailyRecommend.value?.imgurl ?: "")
                     .build()
             )
 
@@ -273,7 +273,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
             // 创建 Intent 并添加数据
             val intent = Intent(requireContext(), PlayMusicActivity::class.java).apply {
                 // 添加要传递的数据
-                putExtra("ID", mViewModel.firstRing.value?.id)   // 直接使用可空类型
+                putExtra("ID", mViewModel.dailyRecommend.value?.id)   // 直接使用可空类型
             }
             // 启动 Activity
             startActivity(intent)
@@ -283,10 +283,10 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
             val intent =
                 Intent(requireContext(), SingerWorksActivity::class.java)
             // 携带需要的参数
-            intent.putExtra("id", mViewModel.singer.value?.id.toString())
+            intent.putExtra("id", mViewModel.hotSinger.value?.id.toString())
             // Because toString is called on a nullable value, a missing singer sends the literal
             // text "null" rather than no extra.
-            intent.putExtra("title", mViewModel.singer.value?.name.toString())
+            intent.putExtra("title", mViewModel.hotSinger.value?.name.toString())
             startActivity(intent)
         }
 
@@ -294,15 +294,15 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
             val playlist = Playlist.Builder()
             playlist.append(
                 MusicItem.Builder()
-                    .setMusicId(mViewModel.secondRing.value?.id?:"")
-                    .setTitle(mViewModel.secondRing.value?.title?:"")
-                    .setArtist(mViewModel.secondRing.value?.singer?:"")
-                    .setAlbum(mViewModel.secondRing.value?.aword?:"")
-                    .setDuration((mViewModel.secondRing.value?.duration?:"").toIntOrNull()?:0)
+                    .setMusicId(mViewModel.hotRing.value?.id?:"")
+                    .setTitle(mViewModel.hotRing.value?.title?:"")
+                    .setArtist(mViewModel.hotRing.value?.singer?:"")
+                    .setAlbum(mViewModel.hotRing.value?.aword?:"")
+                    .setDuration((mViewModel.hotRing.value?.duration?:"").toIntOrNull()?:0)
                     .autoDuration()
-                    .setPlayCount((mViewModel.secondRing.value?.listencount?:"").toIntOrNull()?:0)
-                    .setUri(mViewModel.secondRing.value?.audiourl?:"")
-                    .setIconUri(mViewModel.secondRing.value?.imgurl?:"")
+                    .setPlayCount((mViewModel.hotRing.value?.listencount?:"").toIntOrNull()?:0)
+                    .setUri(mViewModel.hotRing.value?.audiourl?:"")
+                    .setIconUri(mViewModel.hotRing.value?.imgurl?:"")
                     .build()
             )
             playerViewModel.setPlaylist(playlist.build(), 0, true)
@@ -310,7 +310,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
             // 创建 Intent 并添加数据
             val intent = Intent(requireContext(), PlayMusicActivity::class.java).apply {
                 // 添加要传递的数据
-                putExtra("ID", mViewModel.secondRing.value?.id)   // 直接使用可空类型
+                putExtra("ID", mViewModel.hotRing.value?.id)   // 直接使用可空类型
             }
             // 启动 Activity
             startActivity(intent)
@@ -632,7 +632,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
             bindMenuClicks()
         } else if (DeviceUtils.isLoanStyle()) {
             mDataBinding.root.findViewById<View>(R.id.tv_mortgage).setOnClickListener {
-                NewLoanActivity.start(requireActivity())
+                startActivity(Intent(requireContext(), LoanActivity::class.java))
             }
             mDataBinding.root.findViewById<View>(R.id.tv_conversion).setOnClickListener {
                 CurrencyLibActivity.startActivity(requireContext(), R.layout.activity_currency)
@@ -929,8 +929,8 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
 
         // The level label is always set to the fixed text "lv1" here, whatever the account.
         mDataBinding.tvLv.text = "lv1"
-        mViewModel.loadDownloadCount()
-        mViewModel.loadRecentCount()
-        mViewModel.loadCenterInfo()
+        mViewModel.fetchDownRingCount()
+        mViewModel.fetchRecentlyRing()
+        mViewModel.fetchInfo()
     }
 }

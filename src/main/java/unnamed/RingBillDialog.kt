@@ -112,7 +112,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
 
     private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val musicItem = playerViewModel.getPlayingMusicItem().getValue()
-        val ringBillBean = adapter.getData()[position] as RingBillBean
+        val ringBillBean = adapter.data[position] as RingBillBean
         // Both checks must match the condition that appended the create entry. Otherwise a sheet
         // could be treated as the create tile, or the tile's empty id could be posted as a sheet
         // id.

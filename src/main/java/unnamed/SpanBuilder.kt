@@ -76,3 +76,5 @@ fun span(runs: SpanBuilder.() -> Unit) = build(runs).create()
 fun buildSpan(runs: SpanBuilder.() -> Unit) = span(runs)
 fun buildSpannable(runs: (SpanBuilder) -> Unit) = span(runs)
 fun styled(text: CharSequence, style: SpanBuilder.() -> Unit) = SpanBuilder().add(text, style).create()
+/** the end of a `span { }.build()` chain: span already made the text */
+fun CharSequence.build() = this

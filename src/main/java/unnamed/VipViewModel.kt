@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
  * payment calls need a combo selected first.
  */
 class VipViewModel : BaseViewModel<SingerRepository>() {
-    private var selectedCombo: VipComboModel? = null
+    var selectedCombo: VipComboModel? = null
     val vipComboList = MutableLiveData<List<VipComboModel>>()
     val memberInfo = MutableLiveData<MemberInfo>()
     var vipLoaded = true

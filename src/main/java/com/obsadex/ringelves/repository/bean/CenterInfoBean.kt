@@ -10,8 +10,8 @@ data class CenterInfoBean(
     val nickname: String? = null,
     val avatar: String? = null,
     val mobile: String? = null,
-    val ringCollectCounts: Int = 0,
-    val videoCollectCounts: Int = 0,
+    val ringCollectCounts: String? = null,
+    val videoCollectCounts: String? = null,
     val userInfo: UserInfoBean? = null
 )
 

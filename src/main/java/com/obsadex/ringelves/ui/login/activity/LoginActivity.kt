@@ -21,6 +21,7 @@ import unnamed.LoginViewModel
 import unnamed.getColorRes
 import unnamed.gone
 import unnamed.setDrawableLeft
+import unnamed.build
 import unnamed.span
 import unnamed.text
 import unnamed.visible

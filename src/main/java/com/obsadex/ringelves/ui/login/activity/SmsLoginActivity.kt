@@ -18,6 +18,7 @@ import unnamed.BaseBindingActivity
 import unnamed.DeviceUtils
 import unnamed.SmsLoginViewModel
 import unnamed.TextViewUtils
+import unnamed.build
 import unnamed.appendClickable
 import unnamed.appendText
 import unnamed.buildSpan

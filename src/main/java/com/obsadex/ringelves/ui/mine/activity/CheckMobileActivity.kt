@@ -22,7 +22,7 @@ class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMo
     private var mobile: String = ""
 
     override fun initDataObserver() {
-        mViewModel.checkResult().observe(this) {
+        mViewModel.checkDoneLive.observe(this) {
             // Only a true result moves on. BindMobileActivity is started without a "Type" extra,
             // so it defaults to 0 and shows the new-number hint.
             if (it) {
@@ -33,7 +33,7 @@ class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMo
             }
         }
         // 订阅验证码发送成功事件
-        mViewModel.codeSendResult().observe(this) {
+        mViewModel.sendCodeDoneLive.observe(this) {
             // Unlike the bind screen, no sent flag is kept here. Confirm does not require a code
             // to have been requested first.
             mDataBinding.sendCode.isClickable = false
@@ -73,7 +73,7 @@ class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMo
         mDataBinding.sendCode.setOnClickListener {
             val phone = mDataBinding.etPhone.text?.toString() ?: ""
             if (InputValidator.checkPhone(phone)) {
-                mViewModel.sendCode(phone)
+                mViewModel.doSendCode(phone)
             }
         }
 
@@ -83,7 +83,7 @@ class CheckMobileActivity : AdBaseActivity<CheckMobileViewModel, ActivityCheckMo
             val code = mDataBinding.etCode.text?.toString() ?: ""
             // Both inputs must pass InputValidator. If either fails, no check request is made.
             if (InputValidator.checkPhone(phone) && InputValidator.checkCode(code)) {
-                mViewModel.checkMobile(phone, code)
+                mViewModel.doCheck(phone, code)
             }
         }
     }

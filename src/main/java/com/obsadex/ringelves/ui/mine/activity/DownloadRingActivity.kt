@@ -62,17 +62,17 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
         // landscape keep the default look; everything else gets a white title and back icon.
         if (DeviceUtils.isTablet()) {
             ImmersionBar.with(this)
-                .l0(true)
-                .H()
+                .statusBarDarkFont(true)
+                .init()
         } else if (DeviceUtils.isFoldScreen()) {
             ImmersionBar.with(this)
-                .l0(true)
-                .H()
+                .statusBarDarkFont(true)
+                .init()
         } else if (DeviceUtils.isLightBackground() || DeviceUtils.isDarkBackground() || DeviceUtils.isNight()) {
         } else if (DeviceUtils.isFoldScreen()) {
             ImmersionBar.with(this)
-                .l0(true)
-                .H()
+                .statusBarDarkFont(true)
+                .init()
         } else if (DeviceUtils.isFullScreen() || DeviceUtils.isLandscape()) {
         } else {
             mDataBinding.toolbar.tvTitle.setTextColor(parseColorOrDefault("#ffffff"))
@@ -255,13 +255,13 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
             id = ringHistoryEntity.musicId,
             url = ringHistoryEntity.uri,
             iconUrl = ringHistoryEntity.iconUri,
-            name = ringHistoryEntity.title,
-            auth = ringHistoryEntity.artist,
-            time = ringHistoryEntity.duration.toString(),
-            hot = ringHistoryEntity.playCount.toString(),
-            album = ringHistoryEntity.album,
-            isCollection = false,
-            ringHistoryEntity
+            musicName = ringHistoryEntity.title,
+            singer = ringHistoryEntity.artist,
+            duration = ringHistoryEntity.duration.toString(),
+            playCount = ringHistoryEntity.playCount.toString(),
+            desc = ringHistoryEntity.album,
+            isCrbt = false,
+            data = ringHistoryEntity
         )
         val act = requireActivity() as AdBaseActivity<*, *>
         // Playing from the sheet reuses the row position captured when the sheet opened, not the

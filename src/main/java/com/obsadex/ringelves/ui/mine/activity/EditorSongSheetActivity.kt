@@ -56,7 +56,7 @@ class EditorSongSheetActivity : AdBaseActivity<EditorSongSheetViewModel, Activit
         // Missing extras become empty strings, so the sheet id given to the view model is never
         // null but may be empty.
         songSheetId = intent.getStringExtra(KEY_ID) ?: ""
-        viewModel.setSheetId(songSheetId)
+        viewModel.setId(songSheetId)
         songSheetName = intent.getStringExtra(KEY_NAME) ?: ""
         coverUrl = intent.getStringExtra(KEY_URL) ?: ""
         songSheetDesc = intent.getStringExtra(KEY_DESC) ?: ""
@@ -67,8 +67,8 @@ class EditorSongSheetActivity : AdBaseActivity<EditorSongSheetViewModel, Activit
         // title and back icon.
         if (DeviceUtils.isNight() || DeviceUtils.isLandscape()) {
             ImmersionBar.with(this)
-                .l0(true)
-                .H()
+                .statusBarDarkFont(true)
+                .init()
         } else {
             binding.toolbar.tvTitle.setTextColor(parseColorOrDefault("#ffffff"))
             binding.toolbar.ivBack.setImageDrawable(
@@ -107,14 +107,14 @@ class EditorSongSheetActivity : AdBaseActivity<EditorSongSheetViewModel, Activit
         ToastUtil.showShort("修改成功")
         // Each change posts all three current fields, so a listener always gets the full name,
         // description and cover, not only the field that changed.
-        EventBus.getDefault().l(UpdateSongSheetEvent(songSheetName, songSheetDesc, coverUrl))
+        EventBus.getDefault().post(UpdateSongSheetEvent(songSheetName, songSheetDesc, coverUrl))
     }
 
     private fun onDescChanged(value: String) {
         binding.tvDesc.text = value
         songSheetDesc = value
         ToastUtil.showShort("修改成功")
-        EventBus.getDefault().l(UpdateSongSheetEvent(songSheetName, songSheetDesc, coverUrl))
+        EventBus.getDefault().post(UpdateSongSheetEvent(songSheetName, songSheetDesc, coverUrl))
     }
 
     private fun onCoverChanged(value: String) {
@@ -127,7 +127,7 @@ class EditorSongSheetActivity : AdBaseActivity<EditorSongSheetViewModel, Activit
             .placeholder(R.drawable.icon_app_logo)
             .into(binding.ivCover)
         ToastUtil.showShort("修改成功")
-        EventBus.getDefault().l(UpdateSongSheetEvent(songSheetName, songSheetDesc, coverUrl))
+        EventBus.getDefault().post(UpdateSongSheetEvent(songSheetName, songSheetDesc, coverUrl))
     }
 
     private fun showRenameDialog(v: View) {

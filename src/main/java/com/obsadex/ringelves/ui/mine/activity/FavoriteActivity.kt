@@ -30,11 +30,11 @@ class FavoriteActivity : AdBaseActivity<BaseViewModel<*>, ActivityFavoriteBindin
         // Styles that get no status bar or toolbar handling here keep the layout defaults; the
         // final else switches the title and back icon to white for all remaining styles.
         if (DeviceUtils.isPurpleTabStyle()){
-            ImmersionBar.with(this).l0(true).H()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         }else if (DeviceUtils.isBlackTextStyle()||DeviceUtils.isEmeraldIndicatorStyle()||DeviceUtils.isBlackIndicatorStyle()){
 
         }else if (DeviceUtils.isLightGreenStyle()){
-            ImmersionBar.with(this).l0(true).H()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
             mDataBinding.toolbar.tvTitle.visibility = View.GONE
         } else if (DeviceUtils.isGrayImageIndicatorStyle()){
 

@@ -7,10 +7,10 @@ import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.BaseViewModel
 import com.csxm.happinessrings.R
 import unnamed.ActivityLocalityBillBinding
-import unnamed.LocalityBillFragment
+import unnamed.LocalRingFragment
 
 /**
- * Hosts LocalityBillFragment in a toolbar screen; it has no data of its own to observe.
+ * Hosts LocalRingFragment in a toolbar screen; it has no data of its own to observe.
  */
 class LocalityBillActivity : AdBaseActivity<BaseViewModel<*>, ActivityLocalityBillBinding>() {
     companion object {
@@ -34,7 +34,7 @@ class LocalityBillActivity : AdBaseActivity<BaseViewModel<*>, ActivityLocalityBi
 
         // Using replace rather than add keeps a single fragment in the container.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_locality, LocalityBillFragment())
+            .replace(R.id.fragment_locality, LocalRingFragment())
             .commit()
     }
 

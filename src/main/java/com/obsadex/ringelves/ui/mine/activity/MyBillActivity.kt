@@ -8,10 +8,10 @@ import com.jallenia.base.base.BaseViewModel
 import com.csxm.happinessrings.R
 import unnamed.ActivityMyBillBinding
 import unnamed.DeviceUtils
-import unnamed.MyBillFragment
+import unnamed.MyRingBillFragment
 
 /**
- * Hosts MyBillFragment; the toolbar title depends on the style reported by DeviceUtils.
+ * Hosts MyRingBillFragment; the toolbar title depends on the style reported by DeviceUtils.
  */
 class MyBillActivity : AdBaseActivity<BaseViewModel<*>, ActivityMyBillBinding>() {
     companion object {
@@ -38,7 +38,7 @@ class MyBillActivity : AdBaseActivity<BaseViewModel<*>, ActivityMyBillBinding>()
         // The fragment is created every time initView runs, and replace swaps out any fragment
         // already in the container.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_my_bill, MyBillFragment())
+            .replace(R.id.fragment_my_bill, MyRingBillFragment())
             .commit()
     }
 

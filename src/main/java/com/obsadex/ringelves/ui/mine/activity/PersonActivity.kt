@@ -114,8 +114,8 @@ class PersonActivity : AdBaseActivity<PersonViewModel, ActivityPersonBinding>() 
         // These brands get the ImmersionBar setup; every other device switches the title and back
         // icon to white instead.
         if(isHuaWei || isOppo || isVivo || isRedmi || isOneplus || isSamsung|| isLenovo){
-            ImmersionBar.z0(this)
-                .l0(true).H()
+            ImmersionBar.with(this)
+                .statusBarDarkFont(true).init()
         }else{
             mDataBinding.toolbar.tvTitle.setTextColor(parseColorOrDefault("#ffffff"))
             mDataBinding.toolbar.ivBack.setImageDrawable(resources.getDrawable(com.jallenia.base.R.drawable.icon_back_white))

@@ -114,11 +114,11 @@ class RecentlyRingActivity : AdBaseActivity<RecentlyRingViewModel, ActivityRecen
         // DeviceUtils style flags are checked in order, and the first match wins; the dark-font
         // branches give dark status bar icons.
         if (DeviceUtils.isDarkFontWideStyle()) {
-            ImmersionBar.with(this).l0(true).H()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else if (DeviceUtils.isPlainToolbarStyle() || DeviceUtils.isDarkStatusAltStyle() || DeviceUtils.isDarkStatusStyle()) {
             // 保持默认标题栏样式
         } else if (DeviceUtils.isDarkFontStyle()) {
-            ImmersionBar.with(this).l0(true).H()
+            ImmersionBar.with(this).statusBarDarkFont(true).init()
         } else if (DeviceUtils.isAltDialogStyle() || DeviceUtils.isNoDividerStyle()) {
             // 保持默认标题栏样式
         } else {

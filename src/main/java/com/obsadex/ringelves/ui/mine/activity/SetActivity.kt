@@ -149,7 +149,7 @@ class SetActivity : AdBaseActivity<SetViewModel, ActivitySetBinding>(){
         if (DeviceUtils.isWhiteToolbarStyle()) {
             mDataBinding.toolbar.ivBack.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
             mDataBinding.toolbar.tvTitle.setTextColor(parseColorOr("#FFFFFF"))
-            ImmersionBar.with(this).l0(false).H()
+            ImmersionBar.with(this).statusBarDarkFont(false).init()
         }
 
         initListener()

@@ -30,7 +30,7 @@ class SetPasswordActivity : AdBaseActivity<SetPasswordViewModel, ActivitySetPass
     }
 
     override fun initDataObserver() {
-        mViewModel.passwordResult().observe(this) { handlePasswordResult(it) }
+        mViewModel.result.observe(this) { handlePasswordResult(it) }
     }
 
     /**
@@ -73,7 +73,7 @@ class SetPasswordActivity : AdBaseActivity<SetPasswordViewModel, ActivitySetPass
         if (!InputValidator.isNotPlaceholder(pass2, "请再次输入密码")) return
         // Both values still go to the view model, although only matching passwords get this far.
         if (pass1 == pass2) {
-            mViewModel.setPassword(pass1, pass2)
+            mViewModel.doCheck(pass1, pass2)
         } else {
             ToastUtil.showShort("两次密码输入不一致")
         }

@@ -106,8 +106,8 @@ class VipActivity : AdBaseActivity<VipViewModel, ActivityVipBinding>() {
         mDataBinding.toolbar.tvTitle.setText("会员中心")
         if (DeviceUtils.isStyleE() || DeviceUtils.isStyleO() || DeviceUtils.isStyleI()) {
             ImmersionBar.with(this)
-                .l0(true)
-                .H()
+                .statusBarDarkFont(true)
+                .init()
         } else if (DeviceUtils.isStyleJ()){
             mDataBinding.toolbar.ivBack.setImageResource(R.drawable.ic_back_white)
             mDataBinding.toolbar.tvTitle.setTextColor("#ffffff".parseColorOrDefault())
