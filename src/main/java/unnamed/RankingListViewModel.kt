@@ -24,7 +24,7 @@ class RankingListViewModel : BaseViewModel<SingerRepository>() {
       fun loadHomeRings() {
         viewModelScope.launch {
             val params = hashMapOf<String, Any>()
-            val result = getRepository().getHomeRingsRank(params)
+            val result = repository.getHomeRingsRank(params)
             // Results go only to rankingLists; homeRings is not written here.
             val handled = result.onSuccess { it ->
                 rankingLists.value = it.map{key ->
@@ -78,7 +78,7 @@ class RankingListViewModel : BaseViewModel<SingerRepository>() {
             map["pageSize"]= 20
             map["rankType"]= rankType
 
-            val result = getRepository().getColorRingsByCategory(map)
+            val result = repository.getColorRingsByCategory(map)
             val handled = result.onSuccess {
                 val ringList = mutableListOf<RingtoneBean>()
                 // Null fields become empty strings; a null data list publishes an empty list.

@@ -26,15 +26,15 @@ class RankingTypeAdapter(
             list.add(
                 RingtoneBean(
                     id = it.id ?: "",
-                    audiourl = it.audiourl ?: "",
-                    imgurl = it.imgurl ?: "",
-                    title = it.title ?: "",
+                    url = it.audiourl ?: "",
+                    iconUrl = it.imgurl ?: "",
+                    musicName = it.title ?: "",
                     singer = it.singer ?: "",
                     duration = it.duration ?: "",
-                    listencount = it.listencount ?: "",
-                    aword = it.aword ?: "",
-                    isTrial = true,
-                    rankingData = item
+                    playCount = it.listencount ?: "",
+                    desc = it.aword ?: "",
+                    isCrbt = true,
+                    data = item
                 )
             )
         }

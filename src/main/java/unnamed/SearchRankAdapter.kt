@@ -9,6 +9,9 @@ import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.csxm.happinessrings.R
 import com.chad.library.adapter.base.BaseQuickAdapter
+import unnamed.ViewVisibilityUtils.hide
+import unnamed.ViewVisibilityUtils.invisible
+import unnamed.ViewVisibilityUtils.show
 
 /**
  * 搜索已发现的排行适配器

@@ -61,11 +61,11 @@ class SearchResultFragment : AdBaseLazyFragment<SearchResultViewModel, FragmentS
                 return when (position) {
                     0 -> {
                         val tabType = if (isFromVideo) 2 else 1
-                        SearchTypeResultFragment.newInstance(keyword, tabType)
+                        SearchRingFragment.newInstance(keyword, tabType)
                     }
 
                     else -> {
-                        SearchKeywordResultFragment.newInstance(keyword)
+                        SearchVideoFragment.newInstance(keyword)
                     }
                 }
             }

@@ -101,7 +101,7 @@ class SearchRingFragment :
         requireContext().bindPlayerService(playerViewModel)
 
         val keyword = arguments?.getString("keyword") ?:""
-        mViewModel.keywords = keyword
+        mViewModel.updateKeywords(keyword)
 
 
         mDataBinding.refreshLayout.setEnableLoadMore(true)

@@ -59,7 +59,7 @@ class SearchVideoFragment :
         playerViewModel = ViewModelProvider(this)[PlayerViewModel::class.java]
         requireContext().bindPlayerService(playerViewModel)
         val keyword = arguments?.getString("keyword") ?: ""
-        mViewModel.setKeywords(keyword)
+        mViewModel.updateKeywords(keyword)
         val recyclerView = mDataBinding.recyclerView
         // Tablets, foldables and small phones use two columns with 10dp spacing. Other phones use
         // three columns with spacing values chosen for their size.

@@ -11,6 +11,7 @@ import com.obsadex.ringelves.dialog.MyBottomSheetDialog
 import com.obsadex.ringelves.event.AddAdStartFeed
 import com.obsadex.ringelves.event.RemoveAdStartFeed
 import com.obsadex.ringelves.repository.bean.BannerBean
+import com.obsadex.ringelves.repository.bean.RinkingListBean
 import com.obsadex.ringelves.ui.home.viewmodel.MoreSheetBean
 import com.obsadex.ringelves.ui.home.viewmodel.RingtoneBean
 import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
@@ -53,7 +54,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
     }
 
     override fun initDataObserver() {
-        mViewModel.getRankingList().observe(this) { list ->
+        mViewModel.getRankingLists().observe(this) { list ->
             setTypeAdapterList(list)
         }
     }
@@ -68,10 +69,10 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
 
     override fun initView() {
         ImmersionBar.with(this)
-            .v0()
-            .l0(true)
-            .t0(mDataBinding.searchBar)
-            .H()
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .titleBar(mDataBinding.searchBar)
+            .init()
 
         mDataBinding.searchBar.setOnClickListener(this::onSearchClick)
 
@@ -109,11 +110,11 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
         // Both callbacks store the list before they act, because playRingtone reads musicArray; a
         // read before any click would throw, since the property is lateinit.
         typeAdapter = RankingTypeAdapter(
-            onMoreClick = { array, bean, position ->
+            moreListener = { array, bean, position ->
                 setMusicArray(array)
                 showMoreSheetFromAdapter(bean, position)
             },
-            onItemClick = { array, position ->
+            itemListener = { array, position ->
                 setMusicArray(array)
                 val bean = array.getOrNull(position)
                 playRingtoneFromAdapter(bean?.id, position)
@@ -124,12 +125,12 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
 
     private fun getRankingViewModel(): PlayerViewModel = viewModel
 
-    private fun setTypeAdapterList(list: List<RingtoneBean>) {
+    private fun setTypeAdapterList(list: List<RinkingListBean>) {
         typeAdapter.setList(list)
     }
 
     private fun onSearchClick(view: View) {
-        SearchActivity.start(requireContext())
+        SearchActivity.startActivity(requireContext())
     }
 
     private fun onBannerClick(adapter: Any?, position: Int) {
@@ -251,7 +252,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
 
     override fun loadData() {
         super.loadData()
-        mViewModel.loadRankingList()
+        mViewModel.loadHomeRings()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -24,7 +24,7 @@ import unnamed.PlayerStarter
 import unnamed.SheetHelper
 import unnamed.GridSpacingItemDecoration
 import com.csxm.happinessrings.R
-import com.csxm.happinessrings.databinding.ActivityRankingListBinding
+import unnamed.ActivityRankingListBinding
 import unnamed.MoreBottomSheetDialogBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -125,7 +125,7 @@ class RankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityRa
         private fun initDataObserver(activity: RankingListActivity) {
             // A refresh replaces the list and toggles the empty view; load-more only appends, so
             // an empty page adds nothing and never shows the empty view.
-            activity.mViewModel.refreshList.observe(activity) { list ->
+            activity.mViewModel.getHomeRings().observe(activity) { list ->
                 if (list.isEmpty()) {
                     activity.musicAdapter.setEmptyView(R.layout.common_empty_layout)
                 } else {
@@ -136,7 +136,7 @@ class RankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityRa
                 // either call it is null and finishing is skipped.
                 activity.refreshLayout?.finishRefresh()
             }
-            activity.mViewModel.loadMoreList.observe(activity) { list ->
+            activity.mViewModel.getRankingRings().observe(activity) { list ->
                 activity.musicAdapter.addData(list)
                 activity.refreshLayout?.finishLoadMore()
             }

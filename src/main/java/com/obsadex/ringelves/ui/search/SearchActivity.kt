@@ -62,16 +62,16 @@ class SearchActivity : AdBaseActivity<SearchActivityViewModel,ActivitySearchBind
         // Dark status bar icons on a light theme, light icons when dark or night style is on.
         if(!DeviceUtils.isDarkStyle() && !DeviceUtils.isNightStyle()){
             ImmersionBar.with(this)
-                .v0()
-                .l0(true)
-                .t0(mDataBinding.titleBar)
-                .H()
+                .transparentStatusBar()
+                .statusBarDarkFont(true)
+                .titleBar(mDataBinding.titleBar)
+                .init()
         }else{
             ImmersionBar.with(this)
-                .v0()
-                .l0(false)
-                .t0(mDataBinding.titleBar)
-                .H()
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .titleBar(mDataBinding.titleBar)
+                .init()
         }
 
         // Read before the listeners are set so showSearchResult passes the right flag to the

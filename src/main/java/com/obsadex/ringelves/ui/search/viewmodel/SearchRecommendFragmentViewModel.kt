@@ -33,14 +33,14 @@ class SearchRecommendFragmentViewModel :  BaseViewModel<SingerRepository>(){
                 data?.forEach {
                     val r = RingtoneBean(
                         id = it.id ?: "",
-                        audiourl = it.audiourl ?: "",
-                        imgurl = it.imgurl ?: "",
-                        title = it.title ?: "",
+                        url = it.audiourl ?: "",
+                        iconUrl = it.imgurl ?: "",
+                        musicName = it.title ?: "",
                         singer = it.singer ?: "",
                         duration = it.duration ?: "",
-                        listencount = it.listencount ?: "",
-                        aword = it.aword ?: "",
-                        isCurrentPlaying = false,
+                        playCount = it.listencount ?: "",
+                        desc = it.aword ?: "",
+                        isCrbt = false,
                         it,
                     )
                     ringtoneList.add(r)

@@ -47,15 +47,15 @@ class SearchRingViewModel : BaseViewModel<SingerRepository>() {
                     searchRingResult.data?.forEach {
                         val ringtoneBean = RingtoneBean(
                             id = it.id.orEmpty(),
-                            audioUrl = it.audiourl.orEmpty(),
-                            imgUrl = it.imgurl.orEmpty(),
-                            title = it.title.orEmpty(),
+                            url = it.audiourl.orEmpty(),
+                            iconUrl = it.imgurl.orEmpty(),
+                            musicName = it.title.orEmpty(),
                             singer = it.singer.orEmpty(),
                             duration = it.duration.orEmpty(),
-                            listenCount = it.listencount.orEmpty(),
-                            aWord = it.aword.orEmpty(),
-                            isChecked = false,
-                            searchRingDataBean = it
+                            playCount = it.listencount.orEmpty(),
+                            desc = it.aword.orEmpty(),
+                            isCrbt = false,
+                            data = it
                         )
 
                         result.add(ringtoneBean) // 添加每个RingtoneBean对象到列表中

@@ -1,0 +1,48 @@
+package com.obsadex.ringelves.ui.search
+
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.jallenia.base.util.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.SearchResultFragment
+import unnamed.SearchRingAdapter
+import unnamed.SearchRingFragment
+import unnamed.TestServer
+import java.time.Duration
+
+/** Searching from the search screen lists the server replacement's rings that match the keyword. */
+@RunWith(RobolectricTestRunner::class)
+class SearchActivityTest {
+
+    @Before
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        TestServer.start()
+    }
+
+    @Test
+    fun aSearchByKeywordShowsTheMatchingRings() {
+        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        activity.setKeyword("晨")
+
+        var names: List<String> = emptyList()
+        val end = System.currentTimeMillis() + 15_000
+        while (names.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            val result = activity.supportFragmentManager.fragments.filterIsInstance<SearchResultFragment>().firstOrNull()
+            val ring = result?.childFragmentManager?.fragments?.filterIsInstance<SearchRingFragment>()?.firstOrNull()
+            val adapter = ring?.view?.findViewById<RecyclerView>(com.csxm.happinessrings.R.id.recyclerView)?.adapter as SearchRingAdapter?
+            names = adapter?.data.orEmpty().map { it.musicName + "/" + it.singer }
+        }
+        // matched by title (晨光) or by singer (陈晨), nothing else
+        assertEquals(setOf("晨光/林音", "夏夜/陈晨", "海风/陈晨", "温柔的你/陈晨"), names.toSet())
+    }
+}
