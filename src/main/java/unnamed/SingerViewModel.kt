@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.obsadex.ringelves.repository.bean.RingGetRingListBean
 import com.obsadex.ringelves.repository.bean.Singer
+import com.obsadex.ringelves.repository.bean.SingersMultiItem
 import com.jallenia.base.base.BaseViewModel
 
 import kotlinx.coroutines.launch
@@ -12,8 +14,12 @@ import kotlinx.coroutines.launch
 class SingerViewModel : BaseViewModel<SingerRepository>() {
 
 
-    val refreshedSingers = MutableLiveData<List<Singer>>()
-    val moreSingers = MutableLiveData<List<Singer>>()
+    val refreshedSingers = MutableLiveData<MutableList<Singer>>()
+    val moreSingers = MutableLiveData<MutableList<Singer>>()
+    /** Every page of singers as type-1 (singer) items, for the classify singer grid. */
+    private val singerData = MutableLiveData<List<SingersMultiItem>>()
+
+    fun getSingerData(): LiveData<List<SingersMultiItem>> = singerData
 
     val refreshedRings = MutableLiveData<RingGetRingListBean>()
     val moreRings = MutableLiveData<RingGetRingListBean>()
@@ -66,6 +72,7 @@ class SingerViewModel : BaseViewModel<SingerRepository>() {
                     // 加载更多
                     moreSingers.value = list
                 }
+                singerData.value = list.map { SingersMultiItem(it, 1) }
                 this@SingerViewModel.page++
             }.handleResult()
         }
@@ -82,6 +89,10 @@ class SingerViewModel : BaseViewModel<SingerRepository>() {
             loadRings(page, id)
         }
     }
+
+    fun loadMoreSingers() = loadMore()
+
+    fun refreshSingers() = onRefresh()
 
     fun onRefresh(id: Int = -1) {
         page = 1

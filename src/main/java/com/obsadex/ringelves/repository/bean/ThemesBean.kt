@@ -11,6 +11,8 @@ class ThemesBean : ArrayList<ThemesBeanItem>()
 @Keep
 data class ThemesBeanItem(
     val id: Int = 0,
+    /** The ring category the theme lists (the grid opens it). */
+    val cate_id: Int = 0,
     val name: String? = null,
     val img: String? = null
 )

@@ -92,10 +92,10 @@ class ClassifyFragment : BaseLazyFragment<BaseViewModel<*>,FragmentClassifyBindi
      * the headers match it.
      */
     override fun initView() {
-        ImmersionBar.B0(this)
-            .s0(R.id.tv_title)
-            .o0(R.id.tv_title)
-            .H()
+        ImmersionBar.with(this)
+            .titleBarMarginTop(R.id.tv_title)
+            .titleBar(R.id.tv_title)
+            .init()
         // 初始化选中第一个Tab
         selectTab(0)
         // 初始化viewPager
@@ -130,15 +130,15 @@ class ClassifyFragment : BaseLazyFragment<BaseViewModel<*>,FragmentClassifyBindi
     private fun initClickEvent() {
         with(mDataBinding){
             // The language tab is position 2 in the pager and the theme tab is position 1. These
-            // handlers are named by click position rather than by tab.
+            // handlers are named by click position.
             llTheme.setOnClickListener {
-                onThirdTabClick(it)
+                onSecondTabClick(it)
             }
             llSinger.setOnClickListener {
                 onFirstTabClick(it)
             }
             llLanguage.setOnClickListener {
-                onSecondTabClick(it)
+                onThirdTabClick(it)
             }
         }
     }

@@ -32,9 +32,9 @@ class RankFragment : BaseLazyFragment<BaseViewModel<*>, FragmentRankBinding>() {
 
     override fun initView() {
         ImmersionBar.with(this)
-            .s0(R.id.tv_title)
-            .o0(R.id.tv_title)
-            .H()
+            .titleBarMarginTop(R.id.tv_title)
+            .titleBar(R.id.tv_title)
+            .init()
         // Runs before the adapter is set, so setting currentItem here has no pages to move to; it
         // only sets the first indicator visible and the other two invisible.
         selectTab(0)
@@ -49,9 +49,9 @@ class RankFragment : BaseLazyFragment<BaseViewModel<*>, FragmentRankBinding>() {
     private fun initViewPager() {
         val fragmentList = ArrayList<Fragment>()
         // The three pages differ only in the first argument, "1", "2" and "3", one per rank tab.
-        fragmentList.add(HomeRingtoneFragment.newInstance("1", true, showEvent = true))
-        fragmentList.add(HomeRingtoneFragment.newInstance("2", true, showEvent = true))
-        fragmentList.add(HomeRingtoneFragment.newInstance("3", true, showEvent = true))
+        fragmentList.add(HomeRingtoneFragment.newInstance("1", true, isRank = true))
+        fragmentList.add(HomeRingtoneFragment.newInstance("2", true, isRank = true))
+        fragmentList.add(HomeRingtoneFragment.newInstance("3", true, isRank = true))
 
         val vp = mDataBinding.viewPager
         // Swiping calls selectTab, which sets currentItem to the page already shown, so the

@@ -29,10 +29,10 @@ class SingerWorksActivity : BaseBindingActivity<BaseViewModel<*>, ActivitySinger
     }
 
     override fun initView() {
-        ImmersionBar.z0(this)
-            .o0(R.id.top)
-            .s0(R.id.top)
-            .H()
+        ImmersionBar.with(this)
+            .titleBar(R.id.top)
+            .titleBarMarginTop(R.id.top)
+            .init()
 
         isWorks = intent.getBooleanExtra("is_works", true)
         // The title falls back to a placeholder and the id falls back to an empty string, so a

@@ -17,11 +17,11 @@ class DistrictFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDistrictBind
     private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun initView() {
-        ImmersionBar.B0(this)
-            .v0()
-            .l0(false)
-            .t0(mDataBinding.titleBar)
-            .H()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .titleBar(mDataBinding.titleBar)
+            .init()
         val tabTitles =
             listOf(
                 "歌手",
@@ -50,7 +50,7 @@ class DistrictFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDistrictBind
 
         // Detaches any earlier mediator before the adapter is replaced, so initView can run again
         // without two mediators on the same tabs.
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         // Clearing the adapter first makes ViewPager2 drop the old adapter before the new fragment
         // list is set.
         mDataBinding.viewPager.adapter = null
@@ -60,9 +60,9 @@ class DistrictFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDistrictBind
                 mDataBinding.tabLayout,
                 mDataBinding.viewPager
             ) { tab, position ->
-                tab.r(tabTitles[position])
+                tab.setText(tabTitles[position])
             }
-        tabLayoutMediator?.a()
+        tabLayoutMediator?.attach()
     }
 
     override fun getLayoutId(): Int {
@@ -73,7 +73,7 @@ class DistrictFragment : BaseLazyFragment<BaseViewModel<*>, FragmentDistrictBind
         super.onDestroy()
         // Detaches the mediator from the tabs and pager and drops the reference when the fragment
         // is destroyed.
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         tabLayoutMediator = null
     }
 

@@ -80,8 +80,8 @@ class SceneDetailsActivity : BaseBindingActivity<SceneDetailsViewModel, Activity
 
     override fun initView() {
         ImmersionBar.with(this)
-            .o0(R.id.toolbar)
-            .H()
+            .titleBar(R.id.toolbar)
+            .init()
 
         // Missing "scene_id" falls back to 1, the same value the field starts with, so refresh and
         // load-more always send a valid id.

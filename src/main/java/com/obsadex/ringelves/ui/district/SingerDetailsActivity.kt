@@ -148,7 +148,7 @@ class SingerDetailsActivity :
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
-        ImmersionBar.z0(this).o0(R.id.toolbar).H()
+        ImmersionBar.with(this).titleBar(R.id.toolbar).init()
         // Only one of these extras is set by the two startActivity overloads; singerId stays 0
         // when the Singer is passed, and singer stays null when the id is passed.
         singer = intent.getParcelableExtra<Singer>("singer_data")

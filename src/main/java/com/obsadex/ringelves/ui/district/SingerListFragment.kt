@@ -28,10 +28,10 @@ class SingerListFragment : BaseLazyFragment<SingerViewModel, FragmentDistrictSin
     override fun initDataObserver() {
         // Refreshed and load-more results come through separate streams, so replacing the list and
         // appending to it stay apart.
-        mViewModel.getRefreshedSingers().observe(this) {
+        mViewModel.refreshedSingers.observe(this) {
             setSingers(it)
         }
-        mViewModel.getMoreSingers().observe(this) {
+        mViewModel.moreSingers.observe(this) {
             appendSingers(it)
         }
     }

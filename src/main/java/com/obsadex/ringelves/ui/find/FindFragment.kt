@@ -52,16 +52,16 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
     private lateinit var footprintAdapter: FootprintAdapter
 
     override fun initDataObserver() {
-        getMViewModel().hotList.observe(this) { list ->
+        getMViewModel().hotListFirst.observe(this) { list ->
 
             submitHotList(list)
         }
 
-        getMViewModel().interestList.observe(this) { list ->
+        getMViewModel().interestFirst.observe(this) { list ->
             submitInterestList(list)
         }
 
-        getMViewModel().footprintList.observe(this) { list ->
+        getMViewModel().colorRingsMultiFirst.observe(this) { list ->
             submitFootprintList(list)
         }
     }
@@ -87,15 +87,15 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
     override fun loadData() {
         super.loadData()
         // Hot and interest lists each request page 1 with 10 items, under types "1" and "2".
-        getMViewModel().loadHotList("1", 1, 10)
-        getMViewModel().loadInterestList("2", 1, 10)
+        getMViewModel().fetchHotList("1", 1, 10)
+        getMViewModel().fetchInterestList("2", 1, 10)
 
         //足迹
-        getMViewModel().loadFootprint(1, 50, true )
+        getMViewModel().fetchSpecialList(1, 50, true )
     }
 
     override fun initView() {
-        ImmersionBar.B0(this).v0().l0(false).t0(mDataBinding.titleBar).H()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(mDataBinding.titleBar).init()
 
         mDataBinding.listDetailsEntry1.setOnClickListener(this::openListDetails1)
         mDataBinding.listDetailsEntry2.setOnClickListener(this::openListDetails2)

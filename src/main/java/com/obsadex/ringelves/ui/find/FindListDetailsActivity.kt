@@ -18,7 +18,7 @@ import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
 import com.obsadex.ringelves.ui.play.adapter.MoreSheetAdapter
 import com.jallenia.base.base.AdBaseActivity
 import com.csxm.happinessrings.R
-import com.gyf.immersionbar.i
+import com.gyf.immersionbar.ImmersionBar
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import snow.player.audio.MusicItem
 import snow.player.playlist.Playlist
@@ -69,20 +69,20 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
      * normally only one stream emits.
      */
     override fun initDataObserver() {
-        mViewModel.getDailyRecommend().observe(this) {
+        mViewModel.dailyRecommend.observe(this) {
             onMusicListUpdated(it = it)
         }
-        mViewModel.getColorRingsFirst().observe(this) {
+        mViewModel.colorRingsFirst.observe(this) {
             onHotListUpdated(it = it)
         }
-        mViewModel.getHotListFirst().observe(this) {
+        mViewModel.hotListFirst.observe(this) {
             onSiftListUpdated(it = it)
         }
     }
 
     override fun initView() {
 
-        i.z0(this).o0(R.id.toolbar).H()
+        ImmersionBar.with(this).titleBar(R.id.toolbar).init()
 
         // Missing extra defaults to 1. A value outside 1..4 matches no branch below, which leaves
         // the title empty and fetches nothing.
@@ -138,15 +138,15 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
         }
     }
 
-    private fun onMusicListUpdated(it: MutableList<RingtoneBean>) {
+    private fun onMusicListUpdated(it: List<RingtoneBean>) {
         musicTemplateAdapter.setList(it)
     }
 
-    private fun onHotListUpdated(it: MutableList<RingtoneBean>) {
+    private fun onHotListUpdated(it: List<RingtoneBean>) {
         musicTemplateAdapter.setList(it)
     }
 
-    private fun onSiftListUpdated(it: MutableList<RingtoneBean>) {
+    private fun onSiftListUpdated(it: List<RingtoneBean>) {
         musicTemplateAdapter.setList(it)
     }
 

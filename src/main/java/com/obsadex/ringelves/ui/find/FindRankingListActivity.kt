@@ -124,7 +124,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
         mViewModel.let {
             // A refresh replaces the whole list; the empty view is set or removed before setList
             // so it matches the new data.
-            it.rankingList().observe(this) { data ->
+            it.getHomeRings().observe(this) { data ->
                 val isEmpty = data.isEmpty()
                 if (isEmpty) {
                     findRankingListAdapter.setEmptyView(R.layout.common_empty_layout)
@@ -137,7 +137,7 @@ class FindRankingListActivity : BaseBindingActivity<RankingListViewModel, Activi
             }
             // Load-more pages are appended, not replacing earlier rows, so playlist positions stay
             // aligned with the adapter.
-            it.moreRankingList().observe(this) { data ->
+            it.getRankingRings().observe(this) { data ->
                 findRankingListAdapter.addData(data)
                 mDataBinding.refreshLayout.finishLoadMore()
             }
