@@ -20,6 +20,7 @@ public class IncludeTitleBarBinding extends NoVariablesBinding {
         sViewsWithIds.put(R.id.tvTitle, 3);
         sViewsWithIds.put(R.id.tvRight, 4);
         sViewsWithIds.put(R.id.ivRight, 5);
+        sViewsWithIds.put(R.id.vEmpty, 6);
     }
 
     @NonNull public final View vStatusBar;
@@ -27,9 +28,10 @@ public class IncludeTitleBarBinding extends NoVariablesBinding {
     @NonNull public final TextView tvTitle;
     @NonNull public final TextView tvRight;
     @NonNull public final ImageView ivRight;
+    @NonNull public final View vEmpty;
 
     public IncludeTitleBarBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, mapBindings(component, root, 6, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
     private IncludeTitleBarBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -39,5 +41,6 @@ public class IncludeTitleBarBinding extends NoVariablesBinding {
         this.tvTitle = (TextView) bindings[3];
         this.tvRight = (TextView) bindings[4];
         this.ivRight = (ImageView) bindings[5];
+        this.vEmpty = (View) bindings[6];
     }
 }
