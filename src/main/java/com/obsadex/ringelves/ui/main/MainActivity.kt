@@ -149,38 +149,38 @@ class MainActivity : BaseBindingActivity<MainViewModel, ActivityMainBinding>() {
         if (DeviceUtils.isTypeA()) {
             tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_1, R.drawable.icon_main_tab_2, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("首页", "分类", "排行", "设置")
-            fragments = arrayListOf(HomeFragment.newInstance(), ClassifyFragment.newInstance(), RankFragment.newInstance(), MineFragment.newInstance())
+            fragments = arrayListOf(HomeFragment.factory.newInstance(), ClassifyFragment.newInstance(), RankFragment.newInstance(), MineFragment.newInstance())
         } else if (DeviceUtils.isTypeB()) {
             tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_1, R.drawable.icon_main_tab_2, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("首页", "分区", "发现", "我的")
-            fragments = arrayListOf(HomeDiffFragment.newInstance(), DistrictFragment.newInstance(), FindFragment.newInstance(), MineFragment.newInstance())
+            fragments = arrayListOf(HomeDiffFragment.newInstance(), DistrictFragment.create(), FindFragment.newInstance(), MineFragment.newInstance())
         } else if (DeviceUtils.isTypeC()) {
             tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_1, R.drawable.icon_main_tab_2, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("首页", "榜单", "壁纸", "我的")
-            fragments = arrayListOf(HomeFragment.newInstance(), RankingFragment.newInstance(), WallpaperFragment.newInstance(1), MineFragment.newInstance())
+            fragments = arrayListOf(HomeFragment.factory.newInstance(), RankingFragment.newInstance(), WallpaperFragment.newInstance(1), MineFragment.newInstance())
         } else if (DeviceUtils.isTypeD()) {
             tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_1, R.drawable.icon_main_tab_2, R.drawable.icon_main_tab_3)
             tabTitles = arrayListOf("首页", "今日天气", "星文", "我的")
-            fragments = arrayListOf(HomeFragment.newInstance(), NewWeatherFragment.newInstance(), ArticleFragment.newInstance(), MineFragment.newInstance())
+            fragments = arrayListOf(HomeFragment.factory.newInstance(), NewWeatherFragment.newInstance(), ArticleFragment.newInstance(), MineFragment.newInstance())
         } else if (DeviceUtils.isTypeE()) {
             if (ChannelUtils.isSupported()) {
                 tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_1, R.drawable.icon_main_tab_3)
                 tabTitles = arrayListOf("铃声", "精选", "我的")
-                fragments = arrayListOf(HomeFragment.newInstance(), CrbtHomeFragment.newInstance(),MineFragment.newInstance())
+                fragments = arrayListOf(HomeFragment.factory.newInstance(), CrbtHomeFragment.newInstance(),MineFragment.newInstance())
             } else {
                 tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_1, R.drawable.icon_main_tab_2, R.drawable.icon_main_tab_3)
                 tabTitles = arrayListOf("铃声", "精选", "来电视频", "我的")
-                fragments = arrayListOf(HomeFragment.newInstance(), CrbtHomeFragment.newInstance(),CallVideoFragment2.newInstance(), MineFragment.newInstance())
+                fragments = arrayListOf(HomeFragment.factory.newInstance(), CrbtHomeFragment.newInstance(),CallVideoFragment2.newInstance(), MineFragment.newInstance())
             }
         } else {
             if (ChannelUtils.isSupported()) {
                 tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_1, R.drawable.icon_main_tab_3)
                 tabTitles = arrayListOf("首页", "彩铃", "我的")
-                fragments = arrayListOf(HomeFragment.newInstance(), CrbtHomeFragment.newInstance(),MineFragment.newInstance())
+                fragments = arrayListOf(HomeFragment.factory.newInstance(), CrbtHomeFragment.newInstance(),MineFragment.newInstance())
             } else {
                 tabIcons = arrayListOf(R.drawable.icon_main_tab_0, R.drawable.icon_main_tab_1, R.drawable.icon_main_tab_2, R.drawable.icon_main_tab_3)
                 tabTitles = arrayListOf("首页", "彩铃", "来电视频", "我的")
-                fragments = arrayListOf(HomeFragment.newInstance(), CrbtHomeFragment.newInstance(),CallVideoFragment2.newInstance(), MineFragment.newInstance())
+                fragments = arrayListOf(HomeFragment.factory.newInstance(), CrbtHomeFragment.newInstance(),CallVideoFragment2.newInstance(), MineFragment.newInstance())
             }
         }
     }

@@ -63,7 +63,7 @@ class WebViewActivity : BaseBindingActivity<BaseViewModel<*>, ActivityWebviewBin
         webSettings.supportMultipleWindows()
         webSettings.setSupportMultipleWindows(false)
         webSettings.allowFileAccess = false
-        webSettings.needInitialFocus = true
+        webSettings.setNeedInitialFocus(true)
         webSettings.loadsImagesAutomatically = true
         webSettings.databaseEnabled = true
         webSettings.domStorageEnabled = true
