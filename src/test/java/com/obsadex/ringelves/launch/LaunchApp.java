@@ -27,7 +27,7 @@ import server.AppServer;
  * Not part of the normal test run (name does not end in Test). Starts the server replacement and
  * the manifest's launcher activity as a device would, agrees where the agreement dialog asks,
  * follows the splash to the next screen, prints the texts each screen shows and saves
- * target/screens/launch.png (the splash) and target/screens/main.png (the screen it leads to):
+ * target/screens/launch.png (the splash), agreement.png (its dialog) and target/screens/main.png (the screen it leads to):
  *   mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +60,8 @@ public class LaunchApp {
                 for (String text : Screens.visibleTexts(dialog.getWindow().getDecorView())) {
                     System.out.println("  text: " + text);
                 }
+                File dialogPng = Screens.save(dialog.getWindow().getDecorView(), "agreement");
+                System.out.println("Screenshot: " + dialogPng.getAbsolutePath());
                 System.out.println("Agreeing");
                 ((CheckBox) dialog.findViewById(R.id.cbAgree)).setChecked(true);
                 dialog.findViewById(R.id.tvAgree).performClick();
