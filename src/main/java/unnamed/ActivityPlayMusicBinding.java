@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 import com.csxm.happinessrings.R;
 
 /**
@@ -13,17 +14,25 @@ import com.csxm.happinessrings.R;
  * no data binding compiler). It declares no variables.
  */
 public class ActivityPlayMusicBinding extends ViewDataBinding {
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.viewPager, 1);
+    }
+
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    public final ViewPager2 viewPager;
 
     public ActivityPlayMusicBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ActivityPlayMusicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.viewPager = (ViewPager2) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -274,7 +274,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
     }
 
     private fun onSearchViewClicked(view: View) {
-        SearchActivity.start(requireContext())
+        SearchActivity.startActivity(requireContext())
     }
 
     /**
@@ -353,7 +353,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
     }
 
     override fun initView() {
-        ImmersionBar.with(this).l0(true).v0().t0(mDataBinding.top).H()
+        ImmersionBar.with(this).statusBarDarkFont(true).transparentStatusBar().titleBar(mDataBinding.top).init()
         bindViewLists()
         mDataBinding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -427,7 +427,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.fragmentContainer,
-                HomeContentFragment()
+                BottomDiffBarFragment()
             ).commit()
 
 
@@ -442,7 +442,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
         // The red packet icon shows the current feed-ad removal state when the fragment starts.
         RedPacketManager.refreshIcon(
             mDataBinding.ivRed,
-            AdSwitchHelper.isAdFeedRemoved(),
+            ProjectConfig.removeAdFeed,
             requireActivity()
         )
 
@@ -454,7 +454,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
         mViewModel.recommendList.observe(this) { state->
             updateFeedList(state)
         }
-        mViewModel.categoryList.observe(this) { tabList->
+        mViewModel.ringCategoryColList.observe(this) { tabList->
             applyCategoryTabs(tabList)
         }
     }
@@ -465,8 +465,8 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
      * in initDataObserver.
      */
     override fun lazyLoadData() {
-        mViewModel.requestRecommendList()
-        mViewModel.requestCategoryList()
+        mViewModel.loadRecommendData()
+        mViewModel.loadTab()
     }
 
 

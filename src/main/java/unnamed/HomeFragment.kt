@@ -26,6 +26,7 @@ import com.obsadex.ringelves.ui.callvideo.CallPreviewActivity
 import com.obsadex.ringelves.ui.home.viewmodel.HomeFragmentViewModel
 import com.obsadex.ringelves.ui.home.viewmodel.RecommendBean
 import com.obsadex.ringelves.ui.play.activity.PlayMusicActivity
+import com.obsadex.ringelves.ui.play.adapter.VideoAdapter
 import com.obsadex.ringelves.ui.search.SearchActivity
 import com.obsadex.ringelves.util.DialogHelper
 import com.obsadex.ringelves.util.ChannelUtils
@@ -117,14 +118,14 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         // applies through titleBar.
         if (DeviceUtils.isLightStatusBar() || DeviceUtils.isZodiacStyle()) {
             ImmersionBar.with(this)
-                .l0(true)
-                .H()
+                .statusBarDarkFont(true)
+                .init()
         } else {
             ImmersionBar.with(this)
-                .v0()
-                .l0(false)
-                .t0(mDataBinding.titleBar)
-                .H()
+                .transparentStatusBar()
+                .statusBarDarkFont(false)
+                .titleBar(mDataBinding.titleBar)
+                .init()
         }
 
         if(!DeviceUtils.isVideoStyle()){
@@ -163,7 +164,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
                 view?.findViewById<View>(R.id.ll_shape)?.let { ViewVisibilityUtils.show(it) }
                 val recyclerView = mDataBinding.rvRecommend
                 //视频列表
-                videoAdapter = VideoAdapter(this)
+                videoAdapter = VideoAdapter(mutableListOf(), false)
                 recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 recyclerView.addItemDecoration(
                     VerticalDividerItemDecoration.Builder(requireContext())
@@ -188,7 +189,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         mDataBinding.searchBar.setOnClickListener { view ->
             //搜索页
             requireContext().let {
-                SearchActivity.start(it)
+                SearchActivity.startActivity(it)
             }
         }
         if (DeviceUtils.isZipCodeStyle()) {
@@ -258,7 +259,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         } else if (DeviceUtils.isSearchIconStyle()) {
             view?.findViewById<View>(R.id.iv_searsh)?.clickDelay {
                 //搜索页
-                requireContext().let { SearchActivity.start(it) }
+                requireContext().let { SearchActivity.startActivity(it) }
             }
         } else if (DeviceUtils.isVideoStyle()) {
             // The video style fills flMain with DataCountFragment, replacing whatever the
@@ -286,7 +287,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             // 默认显示铃声内容（默认选中铃声）
             childFragmentManager.beginTransaction().replace(
                 R.id.fl_crbt,// 含有Fragment的容器id
-                ColorRingFragment.factory.newInstance(),
+                ColorRingFragment.create(),
                 ColorRingFragment::class.java.simpleName
             ).commit()
             // 获取UI控件
@@ -333,8 +334,8 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         }
 
 
-        // 添加 HomeBottomFragment 到容器 R.id.fragmentContainer
-        childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, HomeBottomFragment())
+        // 添加 BottomDiffBarFragment（底部播放条）到容器 R.id.fragmentContainer
+        childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, BottomDiffBarFragment())
             .commit()
 
     }
@@ -387,7 +388,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     //设置分类信息
     private fun setupCategoryTabs(list: List<RingCatetoryBean>) {
         // 解除旧的 TabLayout 与 ViewPager 的联动
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         mDataBinding.viewPager.adapter = null
         mDataBinding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
@@ -403,10 +404,10 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             mDataBinding.tabLayout, mDataBinding.viewPager
         ) { tab, position: Int -> bindTabTitle(list, tab, position) }
         // 建立联动
-        tabLayoutMediator?.a()
+        tabLayoutMediator?.attach()
     }
     private fun bindTabTitle(list: List<RingCatetoryBean>, tab: TabLayout.Tab, position: Int) {
-        tab.r(list[position].name ?: "")
+        tab.setText(list[position].name ?: "")
     }
     private fun setupColumnTabs(list: List<RingGetRingCategoryColBean>) {
         if (DeviceUtils.isCalendarStyle()) {
@@ -424,7 +425,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             }
         }
         // 解除旧的 TabLayout 与 ViewPager 的联动
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
         mDataBinding.viewPager.adapter = null
         mDataBinding.viewPager.adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
             override fun createFragment(position: Int): Fragment {
@@ -437,7 +438,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             mDataBinding.tabLayout, mDataBinding.viewPager
         ) { tab, position: Int -> bindColumnTabTitle(list, tab, position) }
         // 建立联动
-        tabLayoutMediator?.a()
+        tabLayoutMediator?.attach()
 
         if(DeviceUtils.isSideTabStyle()){
             // 侧边TAB，禁止 ViewPager 滑动
@@ -465,7 +466,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         }
     }
     private fun bindColumnTabTitle(list: List<RingGetRingCategoryColBean>, tab: TabLayout.Tab, position: Int) {
-        tab.r(list[position].name ?: "")
+        tab.setText(list[position].name ?: "")
     }
 
     private fun onColumnTabSelected(
@@ -585,7 +586,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             itemData= it.videoBean
             itemData?.let { it1 -> listData.add(it1) }
         }
-        CallPreviewActivity.start(requireContext(),index,ArrayList(listData))
+        CallPreviewActivity.startActivity(requireContext(),index,ArrayList(listData))
     }
 
     override fun regEvent() = true
@@ -657,7 +658,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         TaskChainBuilder.instance.start(requireActivity())
     }
 
-    override fun onTaskExecute(type: TaskType) {
+    override fun onTaskChanged(type: TaskType) {
         when (type) {
             // The PRIVACY task is completed only inside the dialog callback, so the chain waits
             // for the user's answer. The flag is saved before completing, so the next launch
@@ -743,4 +744,6 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     override fun onAdDismissed() {
 
     }
+
+    override fun onFinished() {}
 }

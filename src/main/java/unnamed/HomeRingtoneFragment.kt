@@ -117,7 +117,7 @@ class HomeRingtoneFragment :
         isHome = arguments?.getBoolean("is_home") ?: true
         isWork = arguments?.getBoolean("is_work") ?: false
         isRank = arguments?.getBoolean("is_rank") ?: false
-        mViewModel.currentId = currentId
+        mViewModel.setCurrentId(currentId)
         val recyclerView = mDataBinding.recyclerView
 
         // Initialize RecyclerView

@@ -60,9 +60,9 @@ class PlayModeDialog : BottomSheetDialogFragment() {
         adapter.data.forEach {
             // Rows match the playing item by uri; a null playing item is compared as an empty
             // string.
-            it.isSelect = it.musicItem.uri == (item?.uri ?: "")
+            it.select = it.musicItem.uri == (item?.uri ?: "")
         }
-        // Passes the same data list back so the adapter redraws the changed isSelect flags.
+        // Passes the same data list back so the adapter redraws the changed select flags.
         adapter.setList(adapter.data)
     }
 

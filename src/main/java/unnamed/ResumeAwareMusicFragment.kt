@@ -164,7 +164,7 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
                 override fun onChoiceSelected(type: Int) {
                     // 类型 4 走充电提示音设置
                     if (type == 4) {
-                        ChargeSoundManager.setChargeSound(
+                        ChargeSoundManager.setChargeRing(
                             music.uri,
                             music.title,
                             music.musicId,
@@ -381,15 +381,15 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
                 activityViewModel.currentMusic?.let {
 
                     val ring = RingtoneBean(
-                        ringId = it.musicId,
-                        listenUrl = it.uri,
-                        coverUrl = it.iconUri,
-                        title = it.title,
-                        artist = it.artist,
+                        id = it.musicId,
+                        url = it.uri,
+                        iconUrl = it.iconUri,
+                        musicName = it.title,
+                        singer = it.artist,
                         duration = it.duration.toString(),
-                        fileSize = it.playCount.toString(),
-                        album = it.album,
-                        isCollect = false, musicItem = it
+                        playCount = it.playCount.toString(),
+                        desc = it.album,
+                        isCrbt = false, data = it
                     )
                     WXWrapper(requireContext()).shareMusic(ring, requireContext())
                 }

@@ -181,7 +181,7 @@ object SheetHelper {
                     .setIconUri(ringtoneBean.iconUrl)
                     .build()
                 // The download starts only through the reward-video flow, not directly.
-                RingDownLoadUtil.instance.showRewardVideoThenDownload(
+                RingDownLoadUtil.showRewardVideoThenDownload(
                     activity,
                     musicItem
                 )

@@ -106,12 +106,12 @@ object RingDownLoadUtil {
                     val downloadDir = LocalAudioScanner.getRingDownloadDir()
 
                     DownLoadManager.startDownload(
-                        activity = activity,
-                        url = musicItem.uri,
+                        ariaObj = activity,
+                        taskUrl = musicItem.uri,
                         fileName = "${musicItem.title}_${musicItem.musicId}.aac",
-                        filePath = downloadDir.absolutePath,
-                        isRingTone = false,
-                        callback = object : DownLoadManager.DownloadCallback {
+                        fileDir = downloadDir.absolutePath,
+                        isResume = false,
+                        downloadCallback = object : DownLoadManager.DownloadCallback {
                             override fun onSuccess(filePath: String, fileUrl: String) {
                                 LoadingUtils.closeDialog()
                                 ToastUtil.showLong("下载成功")

@@ -169,7 +169,7 @@ class HomeFragmentViewModel : BaseViewModel<SingerRepository>() {
         viewModelScope.launch {
             repository.getVideoList(hashMapOf())
                 .handleSuccess {
-                    topVideoList.value = it.map {
+                    topVideoList.value = it.data.orEmpty().map {
                         // Every video is wrapped with item type 3, which picks its layout in the
                         // multi-item list.
                         VideoMultiItem(it, 3)

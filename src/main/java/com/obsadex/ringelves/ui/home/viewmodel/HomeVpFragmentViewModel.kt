@@ -65,15 +65,15 @@ class HomeVpFragmentViewModel :
                             ringData.add(
                                 RingtoneBean(
                                     id = it.id ?: "",
-                                    audioUrl = it.audiourl ?: "",
-                                    imgUrl = it.imgurl ?: "",
-                                    title = it.title ?: "",
-                                    artist = it.singer ?: "",
+                                    url = it.audiourl ?: "",
+                                    iconUrl = it.imgurl ?: "",
+                                    musicName = it.title ?: "",
+                                    singer = it.singer ?: "",
                                     duration = it.duration ?: "",
-                                    listenCount = it.listencount ?: "",
-                                    aword = it.aword ?: "",
-                                    isColorRing = false,
-                                    raw = it,
+                                    playCount = it.listencount ?: "",
+                                    desc = it.aword ?: "",
+                                    isCrbt = false,
+                                    data = it,
                                 )
 
                             )
@@ -83,8 +83,8 @@ class HomeVpFragmentViewModel :
                         ringData.forEach { bean ->
                             ringtoneMultiItems.add(
                                 RingToneMultiItem(
-                                    data = bean,
-                                    viewType = 1
+                                    ringtoneBean = bean,
+                                    itemType = 1
                                 )
                             )
                             // An ad row (viewType 2) is added after every item for which the
@@ -94,8 +94,8 @@ class HomeVpFragmentViewModel :
                             if (page % adInterval == 0 && !ProjectConfig.config.isADFree &&  !ProjectConfig.removeAdFeed) {
                                 ringtoneMultiItems.add(
                                     RingToneMultiItem(
-                                        data = bean,
-                                        viewType = 2
+                                        ringtoneBean = bean,
+                                        itemType = 2
                                     )
                                 )
                             }
@@ -130,15 +130,15 @@ class HomeVpFragmentViewModel :
                             ringData.add(
                                 RingtoneBean(
                                     id = it.id ?: "",
-                                    audioUrl = it.audiourl ?: "",
-                                    imgUrl = it.imgurl ?: "",
-                                    title = it.title ?: "",
-                                    artist = it.singer ?: "",
+                                    url = it.audiourl ?: "",
+                                    iconUrl = it.imgurl ?: "",
+                                    musicName = it.title ?: "",
+                                    singer = it.singer ?: "",
                                     duration = it.duration ?: "",
-                                    listenCount = it.listencount ?: "",
-                                    aword = it.aword ?: "",
-                                    isColorRing = false,
-                                    raw = it,
+                                    playCount = it.listencount ?: "",
+                                    desc = it.aword ?: "",
+                                    isCrbt = false,
+                                    data = it,
                                 )
                             )
                         }
@@ -146,15 +146,15 @@ class HomeVpFragmentViewModel :
                         ringData.forEach { bean ->
                             ringtoneMultiItems.add(
                                 RingToneMultiItem(
-                                    data = bean,
-                                    viewType = 1
+                                    ringtoneBean = bean,
+                                    itemType = 1
                                 )
                             )
                             if (page % adInterval == 0 && !ProjectConfig.config.isADFree && !ProjectConfig.removeAdFeed) {
                                 ringtoneMultiItems.add(
                                     RingToneMultiItem(
-                                        data = bean,
-                                        viewType = 2
+                                        ringtoneBean = bean,
+                                        itemType = 2
                                     )
                                 )
                             }
@@ -181,15 +181,15 @@ class HomeVpFragmentViewModel :
                             ringData.add(
                                 RingtoneBean(
                                     id = it.id ?: "",
-                                    audioUrl = it.audiourl ?: "",
-                                    imgUrl = it.imgurl ?: "",
-                                    title = it.title ?: "",
-                                    artist = it.singer ?: "",
+                                    url = it.audiourl ?: "",
+                                    iconUrl = it.imgurl ?: "",
+                                    musicName = it.title ?: "",
+                                    singer = it.singer ?: "",
                                     duration = it.duration ?: "",
-                                    listenCount = it.listencount ?: "",
-                                    aword = it.aword ?: "",
-                                    isColorRing = true,
-                                    raw = it,
+                                    playCount = it.listencount ?: "",
+                                    desc = it.aword ?: "",
+                                    isCrbt = true,
+                                    data = it,
                                 )
                             )
                         }
@@ -197,15 +197,15 @@ class HomeVpFragmentViewModel :
                         ringData.forEach { bean ->
                             ringtoneMultiItems.add(
                                 RingToneMultiItem(
-                                    data = bean,
-                                    viewType = 1
+                                    ringtoneBean = bean,
+                                    itemType = 1
                                 )
                             )
                             if (page % adInterval == 0 && !ProjectConfig.config.isADFree && !ProjectConfig.removeAdFeed) {
                                 ringtoneMultiItems.add(
                                     RingToneMultiItem(
-                                        data = bean,
-                                        viewType = 2
+                                        ringtoneBean = bean,
+                                        itemType = 2
                                     )
                                 )
                             }
@@ -231,15 +231,15 @@ class HomeVpFragmentViewModel :
                             ringData.add(
                                 RingtoneBean(
                                     id = it.id ?: "",
-                                    audioUrl = it.audiourl ?: "",
-                                    imgUrl = it.imgurl ?: "",
-                                    title = it.title ?: "",
-                                    artist = it.singer ?: "",
+                                    url = it.audiourl ?: "",
+                                    iconUrl = it.imgurl ?: "",
+                                    musicName = it.title ?: "",
+                                    singer = it.singer ?: "",
                                     duration = it.duration ?: "",
-                                    listenCount = it.listencount ?: "",
-                                    aword = it.aword ?: "",
-                                    isColorRing = false,
-                                    raw = it,
+                                    playCount = it.listencount ?: "",
+                                    desc = it.aword ?: "",
+                                    isCrbt = false,
+                                    data = it,
                                 )
                             )
                         }
@@ -248,15 +248,15 @@ class HomeVpFragmentViewModel :
                         ringData.forEach { bean ->
                             ringtoneMultiItems.add(
                                 RingToneMultiItem(
-                                    data = bean,
-                                    viewType = 1
+                                    ringtoneBean = bean,
+                                    itemType = 1
                                 )
                             )
                             if (page % adInterval == 0 && !ProjectConfig.config.isADFree && !ProjectConfig.removeAdFeed) {
                                 ringtoneMultiItems.add(
                                     RingToneMultiItem(
-                                        data = bean,
-                                        viewType = 2
+                                        ringtoneBean = bean,
+                                        itemType = 2
                                     )
                                 )
                             }
@@ -286,15 +286,15 @@ class HomeVpFragmentViewModel :
                             colorData.add(
                                 RingtoneBean(
                                     id = it.id ?: "",
-                                    audioUrl = it.audiourl ?: "",
-                                    imgUrl = it.imgurl ?: "",
-                                    title = it.title ?: "",
-                                    artist = it.singer ?: "",
+                                    url = it.audiourl ?: "",
+                                    iconUrl = it.imgurl ?: "",
+                                    musicName = it.title ?: "",
+                                    singer = it.singer ?: "",
                                     duration = it.duration ?: "",
-                                    listenCount = it.listencount ?: "",
-                                    aword = it.aword ?: "",
-                                    isColorRing = true,
-                                    raw = it,
+                                    playCount = it.listencount ?: "",
+                                    desc = it.aword ?: "",
+                                    isCrbt = true,
+                                    data = it,
                                 )
                             )
                         }
@@ -317,15 +317,15 @@ class HomeVpFragmentViewModel :
                             colorData.add(
                                 RingtoneBean(
                                     id = it.id ?: "",
-                                    audioUrl = it.audiourl ?: "",
-                                    imgUrl = it.imgurl ?: "",
-                                    title = it.title ?: "",
-                                    artist = it.singer ?: "",
+                                    url = it.audiourl ?: "",
+                                    iconUrl = it.imgurl ?: "",
+                                    musicName = it.title ?: "",
+                                    singer = it.singer ?: "",
                                     duration = it.duration ?: "",
-                                    listenCount = it.listencount ?: "",
-                                    aword = it.aword ?: "",
-                                    isColorRing = true,
-                                    raw = it,
+                                    playCount = it.listencount ?: "",
+                                    desc = it.aword ?: "",
+                                    isCrbt = true,
+                                    data = it,
                                 )
                             )
                         }

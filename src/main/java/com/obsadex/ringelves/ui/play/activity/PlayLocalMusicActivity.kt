@@ -17,12 +17,12 @@ import snow.player.PlaybackState
 import snow.player.audio.MusicItem
 import unnamed.BaseBindingActivity
 import unnamed.DeviceUtils
-import unnamed.PlayLocalMusicActivityBinding
+import unnamed.ActivityPlayLocalMusicBinding
 import unnamed.PlayModeDialog
 import unnamed.PlayerStarter
 import unnamed.PlayerViewModel
 
-class PlayLocalMusicActivity : BaseBindingActivity<BaseViewModel<*>, PlayLocalMusicActivityBinding>(){
+class PlayLocalMusicActivity : BaseBindingActivity<BaseViewModel<*>, ActivityPlayLocalMusicBinding>(){
 
     private lateinit var playerViewModel: PlayerViewModel
 

@@ -2,12 +2,38 @@ package com.obsadex.ringelves.ui.play.activity
 
 import com.obsadex.ringelves.receiver.ChargeSoundManager
 import com.obsadex.ringelves.util.SetRingtoneUtil
+import androidx.lifecycle.ViewModelProvider
+import com.csxm.happinessrings.R
 import com.jallenia.base.base.AdBaseActivity
 import snow.player.audio.MusicItem
+import unnamed.ActivityPlayMusicBinding
+import unnamed.MusicPlayViewModel
+import unnamed.PlayerStarter
+import unnamed.PlayerViewModel
 import unnamed.ResumeAwareMusicFragment
 import unnamed.ChoiceDialogFragment
 
-class PlayMusicActivity {
+/**
+ * The player screen its callers open after queueing a playlist (extra "ID": the ring played first).
+ * It pages ResumeAwareMusicFragment, which shows and controls the playing ring.
+ */
+class PlayMusicActivity : AdBaseActivity<MusicPlayViewModel, ActivityPlayMusicBinding>() {
+    val playerViewModel: PlayerViewModel by lazy { ViewModelProvider(this)[PlayerViewModel::class.java] }
+
+    override fun getLayoutId(): Int = R.layout.activity_play_music
+
+    override fun initVar() {
+        mViewModel.ringId = intent.getStringExtra("ID").orEmpty()
+        PlayerStarter.bindPlayerService(this, playerViewModel)
+    }
+
+    override fun initView() {
+        mDataBinding.viewPager.adapter =
+            PlayPagerAdapter(listOf(ResumeAwareMusicFragment.newInstance()), supportFragmentManager, lifecycle)
+    }
+
+    override fun initDataObserver() {}
+
     class PlaylistActionListener(private val item: MusicItem, private val activity: PlayMusicActivity) :
         ChoiceDialogFragment.ChoiceListener {
         /**
@@ -28,7 +54,7 @@ class PlayMusicActivity {
                     item.title,
                     item.musicId,
                     item.uri,
-                    activity.requireActivity() as AdBaseActivity<*, *>,
+                    activity,
                     false
                 )
             }

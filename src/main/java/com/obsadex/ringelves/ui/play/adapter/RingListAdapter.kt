@@ -29,17 +29,17 @@ class RingListAdapter:
                 binding.tvNum.visibility= View.VISIBLE
             }
             Glide.with(binding.ivCover)
-                .load(musicItem.h())
+                .load(musicItem.iconUri)
                 .into(binding.ivCover)
-            binding.tvTitle.text=musicItem.y()
+            binding.tvTitle.text=musicItem.title
            binding.tvArtist.text= when{
                DeviceUtils.isMintStyle() || DeviceUtils.isDetailListStyle() -> {
                    // These views may not exist in every style's layout, so they are looked up by
                    // id and set only when found.
                    val duration = holder.itemView.findViewById<TextView>(R.id.tvDuration)
                    val listener = holder.itemView.findViewById<TextView>(R.id.tvListener)
-                   duration?.text = musicItem.g().toString()+"秒"
-                   listener?.text = musicItem.j().toString()
+                   duration?.text = musicItem.duration.toString()+"秒"
+                   listener?.text = musicItem.playCount.toString()
 
                    musicItem.artist
                }
@@ -50,10 +50,10 @@ class RingListAdapter:
                                 ignoreCase = false
                             )
                         ) "未知" else musicItem.artist
-                    } ｜${musicItem.g()}秒"
+                    } ｜${musicItem.duration}秒"
                }
                else->{
-                   musicItem.artist+" ｜"+musicItem.g().toString()+"秒"
+                   musicItem.artist+" ｜"+musicItem.duration.toString()+"秒"
                }
             }
 
