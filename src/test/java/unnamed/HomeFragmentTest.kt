@@ -1,0 +1,68 @@
+package unnamed
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.jallenia.base.util.MMKVUtil
+import com.jallenia.base.util.Utils
+import com.obsadex.ringelves.repository.bean.RingRecommendItemBean
+import com.obsadex.ringelves.ui.home.viewmodel.RecommendBean
+import com.csxm.happinessrings.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home tab (首页) of the default style loads its first page from the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    @Before
+    fun setUp() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        TestServer.start()
+        // The privacy dialog needs the app's own activity; it was accepted before.
+        MMKVUtil.save("has_show_agreement", true)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun firstPageShowsRecommendedRingsAndCategoryTabsFromTheServer() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeFragment.factory.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        val list = fragment.mDataBinding.rvRecommend
+        idleUntil { (list.adapter?.itemCount ?: 0) > 0 && fragment.mDataBinding.tabLayout.tabCount > 0 }
+
+        val recommend = fragment.mViewModel.recommendList.value!!
+        assertTrue(recommend.isNotEmpty())
+        assertEquals(recommend.size, list.adapter!!.itemCount)
+        val first = recommend[0].data as RingRecommendItemBean
+        assertTrue(first.title.orEmpty().isNotEmpty())
+        assertTrue(first.audiourl.orEmpty().startsWith("http"))
+
+        // The row shows the ring's text.
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 400)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals((recommend[0] as RecommendBean).describe, row.findViewById<TextView>(R.id.tv_describe).text.toString())
+
+        // One tab per category column of the server.
+        val cols = fragment.mViewModel.ringCategoryColList.value!!
+        assertEquals(cols.size, fragment.mDataBinding.tabLayout.tabCount)
+        assertEquals(cols[0].name, fragment.mDataBinding.tabLayout.getTabAt(0)!!.text.toString())
+    }
+}
