@@ -94,6 +94,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
     companion object {
         val factory = Factory()
+        fun newInstance(): HomeFragment = factory.newInstance()
     }
 
     class Factory {
