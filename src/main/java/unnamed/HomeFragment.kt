@@ -94,7 +94,6 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
 
     companion object {
         val factory = Factory()
-        fun newInstance(): HomeFragment = factory.newInstance()
     }
 
     class Factory {
