@@ -74,7 +74,7 @@ class ColorRingFragment :
         }
 
 // 检查 tabLayoutMediator 是否已初始化
-        tabLayoutMediator?.b()
+        tabLayoutMediator?.detach()
 
         // 先清空 ViewPager2 的适配器
         mDataBinding.viewPager.adapter = null
@@ -99,13 +99,13 @@ class ColorRingFragment :
         }
         // Attaches the mediator so tabs are generated from the adapter now set on the pager, one
         // tab per entry in the list.
-        tabLayoutMediator!!.a()
+        tabLayoutMediator!!.attach()
     }
 
 
     private fun configureTab(list: List<ColorRingModel>, tab: TabLayout.Tab, position: Int) {
         // Sets the tab label from the model name at the same position as the page it belongs to.
-        tab.r(list[position].name)
+        tab.setText(list[position].name)
     }
 
 
@@ -195,7 +195,7 @@ class ColorRingFragment :
     override fun initDataObserver() {
 
         // Every emission rebuilds the pager and tabs from scratch with the new list.
-        mViewModel.tabs.observe(this) {
+        mViewModel.getTabs().observe(this) {
             setupViewPager(it)
         }
 
@@ -209,6 +209,6 @@ class ColorRingFragment :
      * Tabs load only when the lazy fragment first becomes visible, not at creation.
      */
     override fun lazyLoadData() {
-        mViewModel.loadTabs()
+        mViewModel.getTab()
     }
 }

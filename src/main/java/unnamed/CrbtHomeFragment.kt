@@ -106,7 +106,7 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
         }
 
         // 清除旧的TabLayoutMediator
-        tabMediator?.b()
+        tabMediator?.detach()
 
         // Dropping the old adapter first makes ViewPager2 discard pages built for the previous tab
         // list, so a reload never shows stale fragments.
@@ -140,7 +140,7 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
         }
         // Tabs are only created once the mediator is attached, after the adapter is set; attaching
         // earlier would see no pages.
-        tabMediator?.a()
+        tabMediator?.attach()
     }
     /**
      * 绑定Tab标题
@@ -149,7 +149,7 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
         list: List<ColorRingModel>,
         tab: TabLayout.Tab, pos: Int
     ) {
-        tab.r(list[pos].name)
+        tab.setText(list[pos].name)
     }
 
     /**
@@ -176,11 +176,11 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
 
     override fun initView() {
         // 初始化状态栏
-        ImmersionBar.B0(this)
-            .v0()
-            .l0(false)
-            .t0(mDataBinding.titleBar)
-            .H()
+        ImmersionBar.with(this)
+            .transparentStatusBar()
+            .statusBarDarkFont(false)
+            .titleBar(mDataBinding.titleBar)
+            .init()
         PlayerStarter.bindPlayerService(requireContext(), viewModel)
         mDataBinding.searchBar.setOnClickListener { v -> openSearch(v) }
 
@@ -327,10 +327,10 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
      * 打开搜索页面
      */
     private fun openSearch(v: View) {
-        // This starts SearchActivity directly and then again through SearchActivity.start.
+        // This starts SearchActivity directly and then again through SearchActivity.startActivity.
         val intent = Intent(requireContext(), SearchActivity::class.java)
         startActivity(intent)
-        SearchActivity.start(requireContext())
+        SearchActivity.startActivity(requireContext())
     }
 
     companion object {
@@ -343,9 +343,9 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
      * Tabs load on every lazy load; recommendations load only in the style that shows them.
      */
     override fun lazyLoadData() {
-        mViewModel.loadTabs()
+        mViewModel.getTab()
         if(DeviceUtils.isLikeRecommendStyle()){
-            mViewModel.loadRecommendData()
+            mViewModel.getRecommendData()
         }
     }
 

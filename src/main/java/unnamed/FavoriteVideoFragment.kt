@@ -50,10 +50,10 @@ class FavoriteVideoFragment :
     }
 
     override fun initDataObserver() {
-        getMViewModel().videoListLiveData().observe(this) {
+        mViewModel.videoListLiveData().observe(this) {
             onResolveCollectVideo(it)
         }
-        getMViewModel().moreVideoListLiveData().observe(this) {
+        mViewModel.moreVideoListLiveData().observe(this) {
             onResolveLoadMore(it)
         }
     }
@@ -61,7 +61,7 @@ class FavoriteVideoFragment :
     override fun initView() {
         playerViewModel= ViewModelProvider(this).get(PlayerViewModel::class.java)
         PlayerStarter.bindPlayerService(requireContext(), playerViewModel)
-        val mRecyclerView: RecyclerView = getMDataBinding().recyclerView
+        val mRecyclerView: RecyclerView = mDataBinding.recyclerView
         if (DeviceUtils.isTwoColumnGrid()) {
             mRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         } else {
@@ -71,29 +71,29 @@ class FavoriteVideoFragment :
         adapter = VideoAdapter()
         mRecyclerView.adapter = adapter
         //开启加载更多
-        getMDataBinding().smartRefreshLayout.setEnableLoadMore(true)
-        getMDataBinding().smartRefreshLayout.setOnRefreshListener(this)
-        getMDataBinding().smartRefreshLayout.setOnLoadMoreListener(this)
+        mDataBinding.smartRefreshLayout.setEnableLoadMore(true)
+        mDataBinding.smartRefreshLayout.setOnRefreshListener(this)
+        mDataBinding.smartRefreshLayout.setOnLoadMoreListener(this)
         // position indexes into a copy of every loaded item, so the preview gets the same order
         // the grid shows.
         adapter?.setOnItemClickListener { adapter, view, position ->
-            CallPreviewActivity.start(requireContext(), position,ArrayList(adapter.data as List<VideoBean>))
+            CallPreviewActivity.startActivity(requireContext(), position,ArrayList(adapter.data as List<VideoBean>))
         }
 
     }
 
     override fun lazyLoadData() {
-        getMDataBinding().smartRefreshLayout.autoRefresh()
+        mDataBinding.smartRefreshLayout.autoRefresh()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        getMViewModel().loadMoreVideos()
+        mViewModel.loadMoreVideos()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Kept so onResolveCollectVideo can act on this layout once the result arrives.
         this.refreshLayout = refreshLayout
-        getMViewModel().refreshVideos()
+        mViewModel.refreshVideos()
     }
 
     override fun onResume() {
@@ -102,7 +102,7 @@ class FavoriteVideoFragment :
             firstResume = false
             return
         }
-        getMViewModel().refreshVideos()
+        mViewModel.refreshVideos()
     }
 
     override fun getLayoutId(): Int {

@@ -33,6 +33,17 @@ class TikTokAdapter(
     // 初始化点赞监听器
     var listener: OnLikeListener? = null
 
+    // 页面选中监听（由宿主设置）
+    interface OnPageSelectedListener {
+        fun onPageSelected(up: Boolean, position: Int)
+    }
+
+    var pageSelectedListener: OnPageSelectedListener? = null
+
+    fun setOnPageSelectedListener(listener: OnPageSelectedListener) {
+        pageSelectedListener = listener
+    }
+
     init {
         addItemType(1, R.layout.call_preview_item_tik_tok)
         // 按钮添加点击事件监听器

@@ -134,7 +134,7 @@ class VideoPlayFragment : AdBaseLazyFragment<BaseViewModel<*>, ViewPagerBindingI
         // Keeps four pages on each side bound so their holders are children of the RecyclerView
         // when playVideoAt searches for them.
         mDataBinding.viewPager.offscreenPageLimit = 4
-        tikTokAdapter = VideoAdapter(videoList, showVideoLabel)
+        tikTokAdapter = VideoAdapter(videoList.toMutableList(), showVideoLabel)
         mDataBinding.viewPager.adapter = tikTokAdapter
         tikTokAdapter.setEmptyView(R.layout.common_list_loading_layout)
         mDataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -206,6 +206,9 @@ object LocalAudioScanner {
         return dir!!
     }
 
+    //来电秀视频（SetCallShowActivity 复制到这里）
+    fun getCallShowFile(): File = File(getCallShowSaveDir(), "call_show")
+
     //动态壁纸
     fun getLiveWallpaperSaveDir(): File {
         val dir = Utils.app.getExternalFilesDir("/save/live_wallpaper")

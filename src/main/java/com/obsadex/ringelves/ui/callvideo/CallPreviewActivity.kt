@@ -38,7 +38,7 @@ class CallPreviewActivity : AdBaseActivity<BaseViewModel<*>, ActivityCallPreview
                 ?: arrayListOf()
         val showVideoLabel = intent.getBooleanExtra("show_video_label", true)
         val fragment = CallVideoFragment.newInstance(
-            index = index,
+            position = index,
             videoList = dataList,
             showVideoLabel = showVideoLabel
         )

@@ -69,7 +69,7 @@ class CallVideoFragment :
                tvLikeNum.text = like.toString()
                btnLike.setLiked(it.is_collect != 0)
                btnLike.setOnClickListener {
-                   mViewModel.collectRing(id,!btnLike.isLiked){liked->
+                   mViewModel.doRingCollectRing(id,!btnLike.isLiked){liked->
                        btnLike.setLiked(liked)
                        //更改数量
                        toggleLike(id,tvLikeNum,btnLike)
@@ -93,7 +93,7 @@ class CallVideoFragment :
             }
 
             R.id.tv_crb_ring -> {
-                DialogHelper.instance.showRingtoneOrderDialog(requireActivity(),position1.id,true)
+                DialogHelper.instance.showRingtoneOrderDialog(requireActivity(),position1.id ?: "",true)
             }
 
             R.id.tv_wallpaper -> {
@@ -103,17 +103,17 @@ class CallVideoFragment :
             R.id.tv_ring -> {
                 SetRingtoneUtil.setRingtone(
                     1,
-                    position1.title,
-                    position1.id,
-                    position1.videoUrl,
+                    position1.title ?: "",
+                    position1.id ?: "",
+                    position1.videoUrl ?: "",
                    requireActivity() as AdBaseActivity<*, *>
                 )
             }
             R.id.tv_cd -> {
                 ChargeSoundManager.setChargeRing(
-                    position1.videoUrl,
-                    position1.title,
-                    position1.id,
+                    position1.videoUrl ?: "",
+                    position1.title ?: "",
+                    position1.id ?: "",
                     requireActivity() as AdBaseActivity<*, *>
                 )
             }

@@ -9,7 +9,7 @@ import com.obsadex.ringelves.repository.bean.ColsBean
 import com.obsadex.ringelves.ui.callvideo.viewmodel.CallVideoFragmentViewModel
 import com.obsadex.ringelves.ui.search.SearchActivity
 import com.csxm.happinessrings.R
-import com.csxm.happinessrings.databinding.ViewPagerTabsBinding
+import unnamed.ViewPagerTabsBinding
 import com.jallenia.base.base.AdBaseLazyFragment
 import com.jallenia.tools.activity.BirthdayPersonActivity
 import com.jallenia.tools.activity.CharacterTestActivity
@@ -51,7 +51,7 @@ class CallVideoFragment2 : AdBaseLazyFragment<CallVideoFragmentViewModel, ViewPa
             override fun getItemCount(): Int = list.size
 
             override fun createFragment(position: Int): Fragment {
-                return CallVideoListFragment.newInstance(list[position].id, false)
+                return CallVideoListFragment.newInstance(list[position].id ?: "", false)
             }
         }
 
@@ -130,12 +130,12 @@ class CallVideoFragment2 : AdBaseLazyFragment<CallVideoFragmentViewModel, ViewPa
     override fun getLayoutId(): Int = R.layout.fragment_call_video
 
     override fun initView() {
-        ImmersionBar.with(this).v0().l0(false).t0(mDataBinding.view).H()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).titleBar(mDataBinding.view).init()
         mDataBinding.llSearch.setOnClickListener { openSearch(it) }
         initListener()
     }
 
     override fun lazyLoadData() {
-        mViewModel.tab
+        mViewModel.getTab()
     }
 }

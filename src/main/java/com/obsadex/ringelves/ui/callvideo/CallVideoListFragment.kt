@@ -11,7 +11,7 @@ import com.obsadex.ringelves.ui.callvideo.viewmodel.CallVideoViewModel
 import com.jallenia.base.base.AdBaseLazyFragment
 import com.jallenia.base.config.ProjectConfig
 import com.csxm.happinessrings.R
-import com.csxm.happinessrings.databinding.FragmentCallVideoVpBinding
+import unnamed.FragmentCallVideoVpBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.CallVideoAdapter
@@ -81,7 +81,7 @@ class CallVideoListFragment : AdBaseLazyFragment<CallVideoViewModel, FragmentCal
     /**
      * A refresh replaces the whole list and shows the empty layout when no items came back.
      */
-    private fun updateList(list: MutableList<VideoMultiItem>) {
+    private fun updateList(list: List<VideoMultiItem>) {
         if (list.isEmpty()) {
             adapter?.setEmptyView(R.layout.common_empty_layout)
         } else {
@@ -93,7 +93,7 @@ class CallVideoListFragment : AdBaseLazyFragment<CallVideoViewModel, FragmentCal
         refreshLayout?.finishRefresh()
     }
 
-    private fun appendList(list: MutableList<VideoMultiItem>) {
+    private fun appendList(list: List<VideoMultiItem>) {
         adapter?.addData(list)
         refreshLayout?.finishLoadMore()
     }
@@ -108,7 +108,7 @@ class CallVideoListFragment : AdBaseLazyFragment<CallVideoViewModel, FragmentCal
     override fun initView() {
         val id = arguments?.getString("id")
         // A missing id becomes an empty string rather than null.
-        mViewModel.singerId = id?:""
+        mViewModel.setSingerId(id?:"")
         // Grid column count depends on the style. Four-column style gives 4, the listed styles
         // give 2, and any other gives 3.
         val spanCount = when {

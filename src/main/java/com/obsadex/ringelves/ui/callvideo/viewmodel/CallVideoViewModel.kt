@@ -110,7 +110,7 @@ class CallVideoViewModel : BaseViewModel<SingerRepository>() {
                     }
                     // The page advances even when data is null, so an empty reply does not make
                     // the next load ask for the same page again.
-                    this.page++
+                    this@CallVideoViewModel.page++
                 }
                 .mapFailure {
                     // A failure posts an empty list so observers can stop their refresh or

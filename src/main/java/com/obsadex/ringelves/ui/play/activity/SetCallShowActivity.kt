@@ -17,7 +17,7 @@ import com.obsadex.ringelves.repository.bean.VideoBean
 import com.obsadex.ringelves.ui.video.CheckPermissionActivity
 import com.obsadex.ringelves.util.DialogHelper
 import com.obsadex.ringelves.util.DownLoadManager
-import com.obsadex.ringelves.util.FileUtil
+import com.obsadex.ringelves.util.LocalAudioScanner
 import com.obsadex.ringelves.util.PermissionUtil
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.util.LoadingUtils
@@ -103,7 +103,7 @@ class SetCallShowActivity : AdBaseActivity<SetCallShowViewModel, ActivitySetVide
     private fun applyCallShow(videoPath: String, data: VideoBean) {
         val file = File(videoPath)
         if (file.isFile) {
-            val callDir = FileUtil.getCallShowSaveDir()
+            val callDir = LocalAudioScanner.getCallShowSaveDir()
             // 列出目录下的文件并打印日志
             callDir.listFiles { dir, name ->
                 LogUtil.d("CallShow", "callFile111:$name" )
@@ -127,9 +127,9 @@ class SetCallShowActivity : AdBaseActivity<SetCallShowViewModel, ActivitySetVide
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
         }
 
-        // The saved path comes from FileUtil.getCallShowFile(), not from videoPath or the copy
+        // The saved path comes from LocalAudioScanner.getCallShowFile(), not from videoPath or the copy
         // made above, so it is written even when videoPath is not a file and nothing was copied.
-        val filePath = FileUtil.getCallShowFile().absolutePath
+        val filePath = LocalAudioScanner.getCallShowFile().absolutePath
 
         // 记录视频是否禁音
         val isMute = !audioAndVideoMode
@@ -167,8 +167,8 @@ class SetCallShowActivity : AdBaseActivity<SetCallShowViewModel, ActivitySetVide
             DeviceUtils.isPinkTheme()
         ) {
             ImmersionBar.with(this)
-                .l0(false)
-                .H()
+                .statusBarDarkFont(false)
+                .init()
         }
 
         // Only the first video in the "data" list is used; if the list is empty, currentVideo

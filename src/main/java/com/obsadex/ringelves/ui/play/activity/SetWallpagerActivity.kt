@@ -92,10 +92,10 @@ class SetWallpagerActivity : AdBaseActivity<SetWallpagerViewModel, ActivitySetWa
                         .getLocalProxyUrl(bean.videoUrl)
                     setLiveWallpaper(bean, cachePath)
                 } else {
-                    val savePath = LocalAudioScanner.liveWallpaperDownloadDir.absolutePath
+                    val savePath = LocalAudioScanner.getLiveWallpaperDownloadDir().absolutePath
                     DownLoadManager.startDownload(
                         this,
-                        bean.videoUrl,
+                        bean.videoUrl ?: "",
                         "live_wallpaper",
                         savePath,
                         true,
