@@ -1,0 +1,44 @@
+package unnamed
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.csxm.happinessrings.R
+import com.google.android.material.tabs.TabLayout
+import com.jallenia.base.util.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import java.time.Duration
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The 彩铃 tab (tab 2 of the default style): its tabs are the server's colour-ring lists. */
+@RunWith(RobolectricTestRunner::class)
+class ColorRingTabTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun firstPageShowsTheColourRingListsOfTheServer() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        TestServer.start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val tab = CrbtHomeFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+
+        val tabs = tab.requireView().findViewById<TabLayout>(R.id.tabLayout)
+        idleUntil { tabs.tabCount > 0 }
+        assertEquals(
+            listOf("热歌榜", "新歌榜", "抖音热歌榜", "来电铃声榜", "提示音榜"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
+        )
+    }
+}
