@@ -1,10 +1,10 @@
 package unnamed
 
-import android.app.Application
 import android.content.Context
+import com.jallenia.base.util.Utils
 
 /** the running Application, for helpers called without a Context */
 object ContextHolder {
     val context: Context
-        get() = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
+        get() = Utils.app
 }

@@ -2,7 +2,7 @@ package com.jallenia.base.util
 
 import android.app.Application
 
-/** The running Application, handed over by [init] (BaseActivity and BaseLazyFragment call it). */
+/** The running Application, handed over by [init] (App, BaseActivity and BaseLazyFragment call it). */
 object Utils {
 
     private var application: Application? = null
