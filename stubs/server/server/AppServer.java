@@ -150,9 +150,8 @@ public class AppServer {
         switch (path) {
             case "ring/getRingList":
             case "ring/getRingListByTag":
+            case "ring/getRingListByArtist": // the home tabs ask it with a category id
                 return ringList(filter(rings, byId(p)), p);
-            case "ring/getRingListByArtist":
-                return ringList(filter(rings, r -> str(r, "singer_id").equals(need(p, "id"))), p);
             case "ring/getRingListBySort":
                 return ringList(sorted(rings, "listencount"), p);
             case "ring/getRingListByChart":

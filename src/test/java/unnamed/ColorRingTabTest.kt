@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.csxm.happinessrings.R
 import com.google.android.material.tabs.TabLayout
 import com.jallenia.base.util.Utils
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The 彩铃 tab (tab 2 of the default style): its tabs are the server's colour-ring lists. */
+/** The 彩铃 tab (tab 2 of the default style): the server's colour-ring lists and the first one's rings. */
 @RunWith(RobolectricTestRunner::class)
 class ColorRingTabTest {
 
@@ -27,7 +28,7 @@ class ColorRingTabTest {
     }
 
     @Test
-    fun firstPageShowsTheColourRingListsOfTheServer() {
+    fun firstPageShowsTheColourRingListsAndRingsOfTheServer() {
         Utils.init(RuntimeEnvironment.getApplication())
         TestServer.start()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -40,5 +41,8 @@ class ColorRingTabTest {
             listOf("热歌榜", "新歌榜", "抖音热歌榜", "来电铃声榜", "提示音榜"),
             (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() }
         )
+        val rings = { tab.childFragmentManager.fragments.filterIsInstance<HomeRingtoneFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? RingtoneListAdapter }
+        idleUntil { (rings()?.data?.size ?: 0) > 0 }
+        assertEquals(listOf("晨光", "起床号", "星河"), rings()!!.data.map { it.musicName })
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.base.util.Utils
 import com.obsadex.ringelves.repository.bean.RingRecommendItemBean
@@ -17,8 +18,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The home tab (首页) of the default style loads its first page from the server replacement. */
+/** The home tab (首页) of the default style loads its first page from the server replacement: recommendations, category tabs, the first category's rings. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
 
@@ -33,7 +35,7 @@ class HomeFragmentTest {
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -64,5 +66,10 @@ class HomeFragmentTest {
         val cols = fragment.mViewModel.ringCategoryColList.value!!
         assertEquals(cols.size, fragment.mDataBinding.tabLayout.tabCount)
         assertEquals(cols[0].name, fragment.mDataBinding.tabLayout.getTabAt(0)!!.text.toString())
+
+        // The first tab's page lists that category's rings.
+        val rings = { fragment.childFragmentManager.fragments.filterIsInstance<HomeRingtoneFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? RingtoneListAdapter }
+        idleUntil { (rings()?.data?.size ?: 0) > 0 }
+        assertEquals(listOf("晨光", "起床号", "星河"), rings()!!.data.map { it.musicName })
     }
 }

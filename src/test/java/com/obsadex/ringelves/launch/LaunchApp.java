@@ -79,7 +79,11 @@ public class LaunchApp {
             Class<? extends Activity> nextCls =
                     (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             try (ActivityController<? extends Activity> nextController = Robolectric.buildActivity(nextCls, next).setup()) {
-                idle(1000);
+                // its pages load from the server in real time: let the answers and their animations land
+                for (int i = 0; i < 30; i++) {
+                    idle(100);
+                    Thread.sleep(20);
+                }
                 Activity nextActivity = nextController.get();
                 print(nextActivity);
                 File mainPng = Screens.save(nextActivity.getWindow().getDecorView(), "main");
