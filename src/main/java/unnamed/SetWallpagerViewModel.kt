@@ -3,16 +3,21 @@ package unnamed
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.util.MMKVUtil
 import com.obsadex.ringelves.repository.bean.VideoBean
+import com.obsadex.ringelves.util.LocalAudioScanner
+import java.io.File
 
 class SetWallpagerViewModel : BaseViewModel<SingerRepository>() {
 
     /**
-     * Keeps the video file (filePath) the live wallpaper plays, under the MMKV key
-     * [KEY_WALLPAPER_PATH], then hands the path on to [onReady].
+     * Copies the video file (filePath) into the live-wallpaper folder, whose newest file
+     * VideoWallpaperService plays, keeps the copy's path under the MMKV key [KEY_WALLPAPER_PATH],
+     * then hands that path on to [onReady].
      */
     fun prepareWallpaper(bean: VideoBean, filePath: String, onReady: (String) -> Unit) {
-        MMKVUtil.save(KEY_WALLPAPER_PATH, filePath)
-        onReady(filePath)
+        val saved = File(LocalAudioScanner.getLiveWallpaperSaveDir(), "live_wallpaper")
+        File(filePath).copyTo(saved, true)
+        MMKVUtil.save(KEY_WALLPAPER_PATH, saved.absolutePath)
+        onReady(saved.absolutePath)
     }
 
     companion object {

@@ -2,13 +2,14 @@ package com.obsadex.ringelves
 
 import android.app.Application
 import com.jallenia.base.util.Utils
+import com.obsadex.ringelves.receiver.ChargeSoundManager
 import com.obsadex.ringelves.util.DownLoadManager
 import unnamed.AdSdkManager
 import unnamed.ToastUtils
 
 /**
  * The application: hands itself to the maker's libraries (Utils, toasts) and sets up the
- * downloader before any screen runs.
+ * downloader and the charging-sound receiver before any screen runs.
  */
 class App : Application() {
 
@@ -18,6 +19,7 @@ class App : Application() {
         Utils.init(this)
         ToastUtils.init(this)
         DownLoadManager.initialize(this)
+        ChargeSoundManager.registerReceiver(this)
     }
 
     /** The ad platform has put this device on its black list (AdSdkManager's stored flag). */

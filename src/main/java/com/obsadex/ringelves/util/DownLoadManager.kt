@@ -2,6 +2,7 @@ package com.obsadex.ringelves.util
 
 import android.content.Context
 import android.text.TextUtils
+import com.arialyy.annotations.Download
 import com.arialyy.aria.core.Aria
 import com.arialyy.aria.core.task.DownloadTask
 import com.jallenia.base.util.LogUtil
@@ -51,6 +52,9 @@ object DownLoadManager {
             .load(taskUrl)     //读取下载地址
             .setFilePath(file.path)
             .ignoreFilePathOccupy()
+            // The callers ask for the permissions they need first; Aria's own check also wants
+            // READ/WRITE_EXTERNAL_STORAGE, which Android 13 and later never grant.
+            .ignoreCheckPermissions()
             .create()   //创建并启动下载
     }
 
@@ -78,24 +82,28 @@ object DownLoadManager {
         }
     }
 
+    @Download.onTaskCancel
     fun onTaskCancel(task: DownloadTask?) {
         task ?: return
         LogUtil.d(TAG, "任务被取消!")
         callback?.cancel()
     }
 
+    @Download.onTaskComplete
     fun onTaskComplete(task: DownloadTask?) {
         task ?: return
         LogUtil.d(TAG, "下载" + task.getKey() + " 成功!," + "文件路径：" + task.filePath)
         callback?.onSuccess(task.filePath, task.key)
     }
 
+    @Download.onTaskFail
     fun onTaskFail(task: DownloadTask?) {
         task ?: return
         LogUtil.d(TAG, "下载" + task.getKey() + " 失败!")
         callback?.onError(task.filePath, task.key)
     }
 
+    @Download.onTaskRunning
     fun onTaskRunning(task: DownloadTask?) {
         task ?: return
         val key = task.key ?: return
@@ -103,6 +111,7 @@ object DownLoadManager {
         LogUtil.d(TAG, "下在下载：$key   进度：$p")
     }
 
+    @Download.onTaskStop
     fun onTaskStop(task: DownloadTask?) {
         task ?: return
         LogUtil.d(TAG, "任务停止!")

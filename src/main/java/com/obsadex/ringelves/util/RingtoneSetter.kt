@@ -3,6 +3,7 @@ package com.obsadex.ringelves.util
 import android.content.ContentValues
 import android.media.RingtoneManager
 import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import com.jallenia.base.util.LogUtil
@@ -38,7 +39,9 @@ object RingtoneSetter {
         LogUtil.d("zfj","ringtoneFile:absolutePath:"+ringtoneFile.absolutePath)
 
         val values = ContentValues()
-        values.put(MediaStore.MediaColumns.DATA, ringtoneFile.absolutePath)
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, ringtoneFile.name)
+        val folder = when (type) { 2 -> Environment.DIRECTORY_NOTIFICATIONS; 3 -> Environment.DIRECTORY_ALARMS; else -> Environment.DIRECTORY_RINGTONES }
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, "$folder/")
         val appName = Utils.app.getString(R.string.app_name)
         val name = if (DeviceUtils.useFileNameAsTitle()){
             ringtoneFile.name
@@ -78,12 +81,13 @@ object RingtoneSetter {
         }
 
 
-        val uri = MediaStore.Audio.Media.getContentUriForPath(ringtoneFile.absolutePath)
+        val uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
         if (uri != null){
             LogUtil.d("zfj", "uri:" + uri)
-            // insert can return null. That null is passed on to setActualDefaultRingtoneUri.
+            // The media store keeps its own copy of the file, written through the new row's uri.
             // Writing system settings needs the WRITE_SETTINGS permission.
-            val newUri = Utils.app.contentResolver.insert(uri, values)
+            val newUri = Utils.app.contentResolver.insert(uri, values)!!
+            Utils.app.contentResolver.openOutputStream(newUri)!!.use { out -> ringtoneFile.inputStream().use { it.copyTo(out) } }
             LogUtil.d("zfj", "newUri:" + newUri)
             if (type == 1){
                 RingtoneManager.setActualDefaultRingtoneUri(Utils.app, RingtoneManager.TYPE_RINGTONE, newUri)
