@@ -13,9 +13,14 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -30,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class AppServer {
     /** Thrown by a handler to answer with a failure code and message. */
@@ -52,7 +59,8 @@ public class AppServer {
     private final Gson gson = new Gson();
     private final Path dataDir;
     private final HttpServer http;
-    private final String base;
+    private final String base, mediaBase;
+    private final ServerSocket mediaSocket;
     private final JsonArray rings, videos;
     private final JsonObject catalog;
 
@@ -68,6 +76,8 @@ public class AppServer {
         this.dataDir = dataDir;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        mediaSocket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        mediaBase = "http://127.0.0.1:" + mediaSocket.getLocalPort() + "/media/";
         rings = load("rings.json").getAsJsonArray();
         videos = load("videos.json").getAsJsonArray();
         catalog = load("catalog.json").getAsJsonObject();
@@ -78,6 +88,9 @@ public class AppServer {
     public static AppServer start(int port) throws IOException {
         AppServer s = new AppServer(port, Paths.get(System.getProperty("server.data", "stubs/server/data")));
         s.http.start();
+        Thread media = new Thread(s::serveMedia, "media");
+        media.setDaemon(true);
+        media.start();
         return s;
     }
 
@@ -89,25 +102,21 @@ public class AppServer {
     /** e.g. http://127.0.0.1:8080/ - the value for the app's "server.url". */
     public String baseUrl() { return base; }
 
-    public void stop() { http.stop(0); }
+    public void stop() throws IOException { http.stop(0); mediaSocket.close(); }
 
     private JsonElement load(String name) throws IOException {
         String text = new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8);
-        return JsonParser.parseString(text.replace("{base}", base));
+        return JsonParser.parseString(text.replace("{base}media/", mediaBase).replace("{base}", base));
     }
 
     // ---- HTTP ----
 
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-        if (path.startsWith("media/")) {
-            Path file = dataDir.resolve(path).normalize();
-            if (!file.startsWith(dataDir.resolve("media")) || !Files.isRegularFile(file)) {
-                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-            } else {
-                send(ex, 200, path.endsWith(".mp3") ? "audio/mpeg" : path.endsWith(".mp4") ? "video/mp4" : "image/png",
-                        Files.readAllBytes(file));
-            }
+        if (path.startsWith("media/")) { // served by serveMedia
+            ex.getResponseHeaders().set("Location", mediaBase + path.substring("media/".length()));
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
             return;
         }
         Map<String, String> p = new HashMap<>();
@@ -126,6 +135,48 @@ public class AppServer {
             reply.add("data", JsonNull.INSTANCE);
         }
         send(ex, 200, "application/json; charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The media files of the data (rings, videos, covers), on a socket of their own: JDK's HttpServer
+     * writes its header names as "Content-length", and the app's downloader (Aria) looks the length up
+     * as "Content-Length" / "Content-Range", which the header map of Android's HttpURLConnection
+     * finds in any case but the JVM's does not. A "Range: bytes=from-[to]" request gets that part (206).
+     */
+    private void serveMedia() {
+        while (!mediaSocket.isClosed()) {
+            try (Socket c = mediaSocket.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.ISO_8859_1));
+                String[] request = in.readLine().split(" ");
+                String range = null;
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    if (line.regionMatches(true, 0, "Range:", 0, 6)) range = line.substring(6).trim();
+                }
+                Path file = dataDir.resolve(request[1].replaceFirst("^/+", "")).normalize();
+                OutputStream out = c.getOutputStream();
+                if (!file.startsWith(dataDir.resolve("media")) || !Files.isRegularFile(file)) {
+                    out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                    continue;
+                }
+                byte[] bytes = Files.readAllBytes(file);
+                int from = 0, to = bytes.length - 1;
+                Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range == null ? "" : range);
+                boolean part = m.matches();
+                if (part) {
+                    from = Math.min(Integer.parseInt(m.group(1)), bytes.length);
+                    if (!m.group(2).isEmpty()) to = Math.min(Integer.parseInt(m.group(2)), to);
+                }
+                String name = file.getFileName().toString();
+                String head = (part ? "HTTP/1.1 206 Partial Content\r\nContent-Range: bytes " + from + "-" + to + "/" + bytes.length : "HTTP/1.1 200 OK")
+                        + "\r\nContent-Type: " + (name.endsWith(".mp3") ? "audio/mpeg" : name.endsWith(".mp4") ? "video/mp4" : "image/png")
+                        + "\r\nAccept-Ranges: bytes\r\nContent-Length: " + Math.max(0, to + 1 - from) + "\r\nConnection: close\r\n\r\n";
+                out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+                if (!request[0].equals("HEAD")) out.write(bytes, from, Math.max(0, to + 1 - from));
+                out.flush();
+            } catch (IOException | RuntimeException e) {
+                // a client that went away, or a malformed request: serve the next one
+            }
+        }
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
