@@ -20,7 +20,9 @@ object AccountHolder {
         get() = MMKVUtil.get("member_info", "").takeIf { it.isNotEmpty() }?.let { gson.fromJson(it, MemberInfo::class.java) }
 
     fun saveLoginInfo(loginInfo: LoginInfoModel) = MMKVUtil.save("login_info", gson.toJson(loginInfo))
-    fun saveMemberInfo(info: MemberInfo) = MMKVUtil.save("member_info", gson.toJson(info))
+    /** a member record only for a member: is_vip 0 clears it, so VIP screens show 未开通 */
+    fun saveMemberInfo(info: MemberInfo) =
+        if (info.is_vip == 0) MMKVUtil.delete("member_info") else MMKVUtil.save("member_info", gson.toJson(info))
 
     fun isLoggedIn() = !loginInfo?.token.isNullOrEmpty()
     fun isLogin() = isLoggedIn() && loginInfo?.is_tourist == 0

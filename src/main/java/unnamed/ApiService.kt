@@ -160,7 +160,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("sheet/edit")
-    suspend fun editRingSheet(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
+    suspend fun editRingSheet(@FieldMap params: HashMap<String, Any>): BaseResponse<ServiceRingBillBean>
 
     // 删除歌单(id)
     @FormUrlEncoded
@@ -313,7 +313,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("user/bindMobile")
-    suspend fun bindingMobile(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
+    suspend fun bindingMobile(@FieldMap params: HashMap<String, Any>): BaseResponse<LoginInfoModel>
 
     // 设置密码(newPassword, confirmPassword)
     @FormUrlEncoded

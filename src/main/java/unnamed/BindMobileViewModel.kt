@@ -28,7 +28,10 @@ class BindMobileViewModel : BaseViewModel<SingerRepository>() {
     fun bindMobile(phone: String, code: String) {
         viewModelScope.launch {
             repository.bindingMobile(hashMapOf("mobile" to phone, "verifyCode" to code))
-                .onSuccess { bindLiveData.value = true }
+                .onSuccess {
+                    AccountHolder.saveLoginInfo(it)
+                    bindLiveData.value = true
+                }
                 .handleDefault()
         }
     }

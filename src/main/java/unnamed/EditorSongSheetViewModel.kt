@@ -28,7 +28,7 @@ class EditorSongSheetViewModel : BaseViewModel<SingerRepository>() {
     val desc = MutableLiveData<String>()
     val deleteSuccess = MutableLiveData<Boolean>()
     /**
-     * Starts empty. setId must run before any request, or every call sends an empty id.
+     * Starts empty. An edit sent with an empty id makes a new sheet, whose id is kept from then on.
      */
     private var sheetId: String = ""
 
@@ -108,6 +108,7 @@ class EditorSongSheetViewModel : BaseViewModel<SingerRepository>() {
             paramMap["name"] = name
             paramMap["coverImg"] = coverImg
             repository.editRingSheet(paramMap).onSuccess {
+                sheetId = it.id
                 this@EditorSongSheetViewModel.coverImg.value = coverImg
             }.handleResult()
         }
@@ -120,6 +121,7 @@ class EditorSongSheetViewModel : BaseViewModel<SingerRepository>() {
             paramMap["name"] = name
             paramMap["desc"] = desc
             repository.editRingSheet(paramMap).onSuccess {
+                sheetId = it.id
                 this@EditorSongSheetViewModel.desc.value = desc
             }.handleResult()
         }
@@ -131,6 +133,7 @@ class EditorSongSheetViewModel : BaseViewModel<SingerRepository>() {
             paramMap["id"] = sheetId
             paramMap["name"] = name
             repository.editRingSheet(paramMap).onSuccess {
+                sheetId = it.id
                 this@EditorSongSheetViewModel.name.value = name
             }.handleResult()
         }
