@@ -327,9 +327,6 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
      * 打开搜索页面
      */
     private fun openSearch(v: View) {
-        // This starts SearchActivity directly and then again through SearchActivity.startActivity.
-        val intent = Intent(requireContext(), SearchActivity::class.java)
-        startActivity(intent)
         SearchActivity.startActivity(requireContext())
     }
 

@@ -21,6 +21,7 @@ import com.obsadex.ringelves.ui.classify.RankFragment
 import com.obsadex.ringelves.ui.district.DistrictFragment
 import com.obsadex.ringelves.ui.find.FindFragment
 import com.obsadex.ringelves.ui.ranking.RankingFragment
+import com.obsadex.ringelves.ui.splash.FrontActivity
 import com.obsadex.ringelves.util.ChannelUtils
 import com.csxm.happinessrings.R
 import com.jallenia.base.util.LogUtil
@@ -223,6 +224,7 @@ class MainActivity : BaseBindingActivity<MainViewModel, ActivityMainBinding>() {
     override fun fromBack() {
         super.fromBack()
         LogUtil.e("zfj","fromBack :")
+        startActivity(Intent(this, FrontActivity::class.java))
         // After returning from background, flags reset so only the current tab counts as already
         // shown.
         adStartInterstitial()

@@ -58,8 +58,7 @@ class SetActivity : AdBaseActivity<SetViewModel, ActivitySetBinding>(){
             }
             rlClearCache.setOnClickListener {//清空缓存
                 LoadingUtils.showLoadingDialog(this@SetActivity,"正在清除缓存")
-                // No cache is cleared here; the loading dialog is shown for a fixed 2000 ms and
-                // then reports success.
+                listOfNotNull(cacheDir, externalCacheDir).forEach { dir -> dir.listFiles()?.forEach { it.deleteRecursively() } }
                 rlClearCache.postDelayed({
                     LoadingUtils.closeDialog()
                     ToastUtil.showShort("清除成功")
