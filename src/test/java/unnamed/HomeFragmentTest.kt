@@ -9,6 +9,7 @@ import com.jallenia.base.util.Utils
 import com.obsadex.ringelves.repository.bean.RingRecommendItemBean
 import com.obsadex.ringelves.ui.home.viewmodel.RecommendBean
 import com.csxm.happinessrings.R
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -71,5 +72,21 @@ class HomeFragmentTest {
         val rings = { fragment.childFragmentManager.fragments.filterIsInstance<HomeRingtoneFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? RingtoneListAdapter }
         idleUntil { (rings()?.data?.size ?: 0) > 0 }
         assertEquals(listOf("晨光", "起床号", "星河"), rings()!!.data.map { it.musicName })
+    }
+
+    @Test
+    fun theFirstCategoryListLoadsItsSecondPage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeFragment.factory.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val page = { fragment.childFragmentManager.fragments.filterIsInstance<HomeRingtoneFragment>().firstOrNull() }
+        idleUntil { (page()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
+
+        // pulling up at the end of the list: its footer loads the next page
+        page()!!.mDataBinding.smartRefresh.autoLoadMore()
+        idleUntil { page()!!.mDataBinding.smartRefresh.state == RefreshState.None && page()!!.mViewModel.colorRingtones.value != null }
+        // the server has three rings in this category, so its page 2 (20 a page) is empty
+        assertEquals(emptyList<Any>(), page()!!.mViewModel.colorRingtones.value)
+        assertEquals(RefreshState.None, page()!!.mDataBinding.smartRefresh.state)
     }
 }

@@ -3,6 +3,8 @@ package com.obsadex.ringelves
 import android.app.Application
 import com.jallenia.base.util.Utils
 import com.obsadex.ringelves.util.DownLoadManager
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.AdSdkManager
 import unnamed.ToastUtils
 
@@ -18,6 +20,7 @@ class App : Application() {
         Utils.init(this)
         ToastUtils.init(this)
         DownLoadManager.initialize(this)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     /** The ad platform has put this device on its black list (AdSdkManager's stored flag). */
