@@ -254,11 +254,19 @@ public class AppServer {
                 }
                 return pageOf(items, p, "list");
             }
-            case "sheet/create":
-                return sheetJson(newSheet(need(p, "name")));
+            case "sheet/create": {
+                User u = user();
+                Sheet s = new Sheet();
+                s.id = String.valueOf(nextId++);
+                s.userId = u.id;
+                s.name = need(p, "name");
+                sheets.put(s.id, s);
+                return sheetJson(s);
+            }
             case "sheet/edit": {
-                // the editor opened for a new sheet (我的 → 新建) sends no id: a new sheet
-                Sheet s = blank(p.get("id")) ? newSheet(need(p, "name")) : sheet(need(p, "id"));
+                // the editor opened for a new sheet (我的 → 新建) sends no id: it makes one, as sheet/create does
+                if (blank(p.get("id"))) p.put("id", str(answer("sheet/create", p).getAsJsonObject(), "id"));
+                Sheet s = sheet(need(p, "id"));
                 if (p.containsKey("name")) s.name = p.get("name");
                 if (p.containsKey("desc")) s.desc = p.get("desc");
                 if (p.containsKey("coverImg")) s.cover = p.get("coverImg");
@@ -596,15 +604,6 @@ public class AppServer {
     private Sheet sheet(String id) {
         Sheet s = sheets.get(id);
         if (s == null || !s.userId.equals(user().id)) throw new Fail(404, "歌单不存在");
-        return s;
-    }
-
-    private Sheet newSheet(String name) {
-        Sheet s = new Sheet();
-        s.id = String.valueOf(nextId++);
-        s.userId = user().id;
-        s.name = name;
-        sheets.put(s.id, s);
         return s;
     }
 
