@@ -315,6 +315,8 @@ public class AppServer {
                 return sheetJson(s);
             }
             case "sheet/edit": {
+                // the editor opened for a new sheet (我的 → 新建) sends no id: it makes one, as sheet/create does
+                if (blank(p.get("id"))) p.put("id", str(answer("sheet/create", p).getAsJsonObject(), "id"));
                 Sheet s = sheet(need(p, "id"));
                 if (p.containsKey("name")) s.name = p.get("name");
                 if (p.containsKey("desc")) s.desc = p.get("desc");

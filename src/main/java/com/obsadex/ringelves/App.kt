@@ -4,6 +4,8 @@ import android.app.Application
 import com.jallenia.base.util.Utils
 import com.obsadex.ringelves.receiver.ChargeSoundManager
 import com.obsadex.ringelves.util.DownLoadManager
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import unnamed.AdSdkManager
 import unnamed.ToastUtils
 
@@ -20,6 +22,7 @@ class App : Application() {
         ToastUtils.init(this)
         DownLoadManager.initialize(this)
         ChargeSoundManager.registerReceiver(this)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 
     /** The ad platform has put this device on its black list (AdSdkManager's stored flag). */
