@@ -1,0 +1,63 @@
+package unnamed
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.csxm.happinessrings.R
+import com.jallenia.base.util.MMKVUtil
+import com.jallenia.base.util.Utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The 首页 of style TypeB (HomeDiffFragment): its category rows. */
+@RunWith(RobolectricTestRunner::class)
+class HomeDiffFragmentTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo!!.metaData.putString("app_style", "TypeB")
+        Utils.init(app)
+        TestServer.start()
+        MMKVUtil.save("has_show_agreement", true)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(): Pair<FragmentActivity, HomeDiffFragment> {
+        assertTrue(DeviceUtils.isTypeB())
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val home = HomeDiffFragment.newInstance()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        return activity to home
+    }
+
+    @Test
+    fun aCategoryRowShowsThatCategorysRings() {
+        val (_, home) = start()
+        idleUntil { home.mDataBinding.viewPager.adapter != null }
+        assertEquals("搞笑", home.mDataBinding.tabTvB.text.toString())
+
+        home.mDataBinding.rlB.performClick()
+        assertEquals(View.VISIBLE, home.mDataBinding.flInnerB.visibility)
+        val rings = { home.childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? RingtoneListAdapter }
+        idleUntil { (rings()?.data?.size ?: 0) > 0 }
+        assertEquals(listOf("夏夜", "海风", "温柔的你"), rings()!!.data.map { it.musicName })
+    }
+}
