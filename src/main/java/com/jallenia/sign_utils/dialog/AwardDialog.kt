@@ -13,8 +13,8 @@ import com.jallenia.startover_lib.redpacket.NumUtil
 
 /**
  * The sign-in page's award dialog on the layout the page passes (award, delay or leave form).
- * It shows today's award and the progress; "continue" plays a reward video and then reports the
- * award with the new progress; "leave" closes the page too. The no-arg form is for recreation by
+ * It shows the award and the progress its caller passes; "continue" plays a reward video and then
+ * hands back those same values; "leave" closes the page too. The no-arg form is for recreation by
  * the FragmentManager; it has no layout, so it closes at once.
  */
 class AwardDialog() : DialogFragment() {
@@ -61,7 +61,7 @@ class AwardDialog() : DialogFragment() {
         view.findViewById<View>(R.id.bt_continue_must_any)?.setOnClickListener {
             val award = {
                 dismiss()
-                onAward(reward, current + reward, surplus - reward)
+                onAward(reward, current, surplus)
             }
             (requireActivity() as? AdBaseActivity<*, *>)?.startRewardVideoAD(onVideoComplete = award) ?: award()
         }
