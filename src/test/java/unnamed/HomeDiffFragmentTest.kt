@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.csxm.happinessrings.R
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.base.util.Utils
+import com.jallenia.sign_utils.activity.RedPacketActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The 首页 of style TypeB (HomeDiffFragment): its category rows. */
+/** The 首页 of style TypeB (HomeDiffFragment): its category rows and its red packet entry. */
 @RunWith(RobolectricTestRunner::class)
 class HomeDiffFragmentTest {
 
@@ -59,5 +60,20 @@ class HomeDiffFragmentTest {
         val rings = { home.childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? RingtoneListAdapter }
         idleUntil { (rings()?.data?.size ?: 0) > 0 }
         assertEquals(listOf("夏夜", "海风", "温柔的你"), rings()!!.data.map { it.musicName })
+    }
+
+    @Test
+    fun theRedPacketOpensFromItsEntry() {
+        val (activity, home) = start()
+        // the new user's red packet comes first; closing it brings the entry back
+        val dialog = { activity.supportFragmentManager.findFragmentByTag(NewUserRedPacketDialog::class.java.simpleName) }
+        idleUntil { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.bt_close_must_any).performClick()
+        idleUntil { dialog() == null }
+
+        val entry = home.mDataBinding.ivRed
+        assertEquals(View.VISIBLE, entry.visibility)
+        entry.performClick()
+        assertEquals(RedPacketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

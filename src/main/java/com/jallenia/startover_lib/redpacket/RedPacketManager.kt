@@ -1,11 +1,13 @@
 package com.jallenia.startover_lib.redpacket
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.jallenia.base.util.MMKVUtil
+import com.jallenia.sign_utils.activity.RedPacketActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,10 +19,10 @@ import java.util.Locale
 object RedPacketManager {
 
     /**
-     * The red packet is switched on by the ad platform's configuration; no ad network runs in this
-     * build, so it is off.
+     * The red packet is switched on by the ad platform's configuration; the ad stand-in's
+     * configuration switches it on (its reward videos count as watched at once).
      */
-    fun isOpen(): Boolean = false
+    fun isOpen(): Boolean = true
 
     /** Money earned so far, 0 to 100. */
     fun getProgress(): Double = MMKVUtil.get("red_packet_progress", 0.0)
@@ -34,9 +36,13 @@ object RedPacketManager {
     /** 37.5 -> "37.50" (cut, not rounded, to two places). */
     fun formatAmount(amount: Double): String = NumUtil.formatAmount(amount)
 
-    /** Shows the red packet entry [icon] while the red packet is on and feed ads are not [removed]. */
+    /**
+     * Shows the red packet entry [icon] while the red packet is on and feed ads are not [removed];
+     * a tap opens the red packet page.
+     */
     fun refreshIcon(icon: View, removed: Boolean, activity: FragmentActivity) {
         icon.visibility = if (isOpen() && !removed) View.VISIBLE else View.GONE
+        icon.setOnClickListener { activity.startActivity(Intent(activity, RedPacketActivity::class.java)) }
     }
 
     /** While red packet dialog [dialogFragment] is up its entry [icon] is hidden; it comes back when the dialog goes. */

@@ -8,11 +8,12 @@ object TaskChainManager {
     private var chain: TaskChain? = null
 
     fun setup(activity: FragmentActivity, types: List<TaskType>, listener: TaskChainListener) {
-        chain = TaskChain(listener::onTaskExecute, listener::onTaskChainFinish).apply { setTasks(types) }
+        chain = TaskChain(listener::onTaskExecute, listener::onTaskChainFinish, listener::onRedPacketShow, listener::onRedPacketClosed)
+            .apply { setTasks(types) }
     }
 
     fun start(activity: FragmentActivity) {
-        chain?.start()
+        chain?.start(activity)
     }
 
     /** The screen has done [type]; the chain goes on with the next task. */
