@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import com.csxm.happinessrings.R
 import com.jallenia.base.util.Utils
 import com.obsadex.ringelves.ui.mine.activity.BindMobileActivity
@@ -16,9 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** VIP centre and mobile binding of an account, against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,14 +25,6 @@ class AccountJoinsTest {
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
         TestServer.start()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     @Test

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.csxm.happinessrings.R
@@ -8,24 +7,14 @@ import com.google.android.material.tabs.TabLayout
 import com.jallenia.base.util.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The 彩铃 tab (tab 2 of the default style): the server's colour-ring lists and the first one's rings. */
 @RunWith(RobolectricTestRunner::class)
 class ColorRingTabTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun firstPageShowsTheColourRingListsAndRingsOfTheServer() {

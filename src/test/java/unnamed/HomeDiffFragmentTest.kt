@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The 首页 of style TypeB (HomeDiffFragment): its category rows and its red packet entry. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +29,6 @@ class HomeDiffFragmentTest {
         Utils.init(app)
         TestServer.start()
         MMKVUtil.save("has_show_agreement", true)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     private fun start(): Pair<FragmentActivity, HomeDiffFragment> {

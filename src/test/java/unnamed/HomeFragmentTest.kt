@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -18,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The home tab (首页) of the default style loads its first page from the server replacement: recommendations, category tabs, the first category's rings. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +28,6 @@ class HomeFragmentTest {
         TestServer.start()
         // The privacy dialog needs the app's own activity; it was accepted before.
         MMKVUtil.save("has_show_agreement", true)
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     @Test

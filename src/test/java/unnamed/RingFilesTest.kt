@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 /** The platform's media store, as far as the app uses it: rows with their values, each with a file. */
 class MediaStoreProvider : ContentProvider() {
@@ -71,14 +70,6 @@ class RingFilesTest {
         TestServer.start()
         shadowOf(app).grantPermissions(permission.WRITE_EXTERNAL_STORAGE, permission.READ_PHONE_STATE, permission.WRITE_SETTINGS)
         ShadowStatFs.registerStats("/", 1000, 1000, 1000) // free space for the downloader's check
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     /** The server's ring file where its ring lists point (the media host that server.url sends on to). */

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.csxm.happinessrings.R
@@ -15,9 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** 我的 → 新建铃单 opens the sheet editor without an id; its edits make, rename, describe and delete a sheet at the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,14 +24,6 @@ class SongSheetEditorTest {
     fun setUp() {
         Utils.init(RuntimeEnvironment.getApplication())
         TestServer.start()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
     }
 
     /** Taps a row of the editor and answers its input dialog. */

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 import server.AppServer
+import java.time.Duration
 
 /**
  * One server replacement for the whole test JVM, on a free port: the app's clients are built once
@@ -13,5 +16,14 @@ object TestServer {
                 System.setProperty("server.url", AppServer.start(0).baseUrl())
             }
         }
+    }
+}
+
+/** Runs the main looper in 50 ms steps until done() holds (the server's answers come on other threads), for 15 s at most. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 15_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
     }
 }

@@ -1,6 +1,5 @@
 package com.obsadex.ringelves.ui.callvideo
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,25 +9,16 @@ import com.jallenia.base.config.ProjectConfig
 import com.jallenia.base.util.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import unnamed.TestServer
+import unnamed.idleUntil
 
 /** The 来电视频 tab (tab 3 of the default style): columns and first page of videos from the server. */
 @RunWith(RobolectricTestRunner::class)
 class CallVideoTabTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun firstPageShowsTheVideosOfTheFirstColumn() {
