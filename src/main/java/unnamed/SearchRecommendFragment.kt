@@ -19,7 +19,7 @@ class SearchRecommendFragment : BaseLazyFragment<SearchRecommendFragmentViewMode
     }
 
     private val historyAdapter = WordAdapter()
-    private val tagsAdapter = WordAdapter()
+    private val tagsAdapter = WordAdapter(R.layout.item_search_word)
     private val rankAdapter = SearchRankAdapter()
 
     override fun getLayoutId(): Int = R.layout.fragment_search_recommend
@@ -53,7 +53,7 @@ class SearchRecommendFragment : BaseLazyFragment<SearchRecommendFragmentViewMode
         (requireActivity() as SearchActivity).setKeyword(text)
     }
 
-    private class WordAdapter : BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1) {
+    private class WordAdapter(layout: Int = android.R.layout.simple_list_item_1) : BaseQuickAdapter<String, BaseViewHolder>(layout) {
         override fun convert(holder: BaseViewHolder, item: String) {
             holder.setText(android.R.id.text1, item)
         }
