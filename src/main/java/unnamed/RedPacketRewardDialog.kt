@@ -5,11 +5,10 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.csxm.happinessrings.R
 import com.jallenia.ad.SQAdBridge
-import com.jallenia.startover_lib.redpacket.RedPacketManager
 
 /**
  * Shown once the new user's red packet was opened (its reward video watched): the money in the
- * red packet so far, and a close button.
+ * red packet (the next sign-in's reward, which RedPacketActivity credits), and a close button.
  */
 class RedPacketRewardDialog : BaseBottomDialog {
 
@@ -19,7 +18,7 @@ class RedPacketRewardDialog : BaseBottomDialog {
 
     override fun bindView(viewLayout: View, manager: FragmentManager?) {
         viewLayout.findViewById<TextView>(R.id.tv_award_size_must_tv).text =
-            RedPacketManager.formatAmount(RedPacketManager.getProgress())
+            SignDataManager.formatAmount(SignDataManager.getTodayReward(SignDataManager.getSignList()))
         viewLayout.findViewById<View>(R.id.bt_close_must_any).setOnClickListener { dismiss() }
     }
 

@@ -76,7 +76,7 @@ object SignDataManager {
     fun getTotalAmount(): Double = getSignList().sumOf { it.amount }
 
     fun formatAmount(amount: Double): String =
-        BigDecimal(amount).setScale(2, RoundingMode.FLOOR).toPlainString()
+        BigDecimal.valueOf(amount).setScale(2, RoundingMode.FLOOR).toPlainString()
 
     fun getRewardList(): MutableList<RewardRecord>? =
         MMKVUtil.get<String?>(KEY_REWARD_LIST, null)?.let {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.csxm.happinessrings.R
@@ -65,5 +66,20 @@ class HomeDiffFragmentTest {
         assertEquals(View.VISIBLE, entry.visibility)
         entry.performClick()
         assertEquals(RedPacketActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theNewUsersRedPacketHoldsWhatThePageThenCredits() {
+        val (activity, home) = start()
+        val dialog = { activity.supportFragmentManager.findFragmentByTag(NewUserRedPacketDialog::class.java.simpleName) }
+        idleUntil { dialog()?.view != null }
+        dialog()!!.requireView().findViewById<View>(R.id.bt_open_must_any).performClick()
+        val reward = { activity.supportFragmentManager.findFragmentByTag(RedPacketRewardDialog::class.java.simpleName)?.view }
+        idleUntil { reward() != null }
+        assertEquals("80.00", reward()!!.findViewById<TextView>(R.id.tv_award_size_must_tv).text.toString())
+
+        home.mDataBinding.ivRed.performClick()
+        val page = Robolectric.buildActivity(RedPacketActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("80.00", page.findViewById<TextView>(R.id.tvAmount).text.toString())
     }
 }

@@ -6,15 +6,15 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.jallenia.base.util.MMKVUtil
 import com.jallenia.sign_utils.activity.RedPacketActivity
+import unnamed.SignDataManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 /**
  * The red packet: the user earns money towards a 100 yuan payout by watching reward videos, at
- * most 10 a day. Progress and each day's count are kept in MMKVUtil.
+ * most 10 a day. Progress and each day's count are those of the sign-in page (SignDataManager).
  */
 object RedPacketManager {
 
@@ -25,13 +25,17 @@ object RedPacketManager {
     fun isOpen(): Boolean = true
 
     /** Money earned so far, 0 to 100. */
-    fun getProgress(): Double = MMKVUtil.get("red_packet_progress", 0.0)
+    fun getProgress(): Double = SignDataManager.getTotalAmount()
 
     /** Today's key for [getSignBean], e.g. "20240131". */
-    fun getTodayKey(): String = SimpleDateFormat("yyyyMMdd", Locale.US).format(Date())
+    fun getTodayKey(): String = dayKey.format(Date())
+
+    private val dayKey get() = SimpleDateFormat("yyyyMMdd", Locale.US)
 
     /** The red packet count of day [key] (0 for a day without one). */
-    fun getSignBean(key: String): SignBean = SignBean(MMKVUtil.get("red_packet_sign_$key", 0))
+    fun getSignBean(key: String): SignBean = SignBean(
+        SignDataManager.getSignList().firstOrNull { dayKey.format(Date(it.signTime)) == key }?.count ?: 0
+    )
 
     /** 37.5 -> "37.50" (cut, not rounded, to two places). */
     fun formatAmount(amount: Double): String = NumUtil.formatAmount(amount)
