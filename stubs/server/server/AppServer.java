@@ -142,6 +142,7 @@ public class AppServer {
      * writes its header names as "Content-length", and the app's downloader (Aria) looks the length up
      * as "Content-Length" / "Content-Range", which the header map of Android's HttpURLConnection
      * finds in any case but the JVM's does not. A "Range: bytes=from-[to]" request gets that part (206).
+     * A query (each ring's own "?id=") is no part of the file name.
      */
     private void serveMedia() {
         while (!mediaSocket.isClosed()) {
@@ -152,7 +153,7 @@ public class AppServer {
                 for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
                     if (line.regionMatches(true, 0, "Range:", 0, 6)) range = line.substring(6).trim();
                 }
-                Path file = dataDir.resolve(request[1].replaceFirst("^/+", "")).normalize();
+                Path file = dataDir.resolve(request[1].replaceFirst("^/+", "").replaceFirst("\\?.*", "")).normalize();
                 OutputStream out = c.getOutputStream();
                 if (!file.startsWith(dataDir.resolve("media")) || !Files.isRegularFile(file)) {
                     out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
