@@ -71,7 +71,8 @@ class HomeFragmentTest {
         val page = { fragment.childFragmentManager.fragments.filterIsInstance<HomeRingtoneFragment>().firstOrNull() }
         idleUntil { (page()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0) > 0 }
 
-        // pulling up at the end of the list: its footer loads the next page
+        // pulling up at the end of the list, once the first refresh has finished (autoLoadMore does nothing before): its footer loads the next page
+        idleUntil { page()!!.mDataBinding.smartRefresh.state == RefreshState.None }
         page()!!.mDataBinding.smartRefresh.autoLoadMore()
         idleUntil { page()!!.mDataBinding.smartRefresh.state == RefreshState.None && page()!!.mViewModel.colorRingtones.value != null }
         // the server has three rings in this category, so its page 2 (20 a page) is empty
