@@ -507,7 +507,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                     // pass. Only page 0 shows the bill title and the edit button.
                     if (position == 0) {
                         view?.findViewById<View>(R.id.tvBillTitle)?.visibility = View.VISIBLE
-                        mDataBinding.btAdd.visibility = View.VISIBLE
+                        (mDataBinding.btAdd.parent as View).visibility = View.VISIBLE
                         mDataBinding.btMenu.visibility = View.GONE
                         // The loan style swaps two tab background views to match the page. This
                         // lookup does not use a null check, so the loan layout must contain both
@@ -520,7 +520,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
 
                     } else if (position == 1) {
                         view?.findViewById<View>(R.id.tvBillTitle)?.visibility = View.GONE
-                        mDataBinding.btAdd.visibility = View.GONE
+                        (mDataBinding.btAdd.parent as View).visibility = View.GONE
                         mDataBinding.btMenu.visibility = View.GONE
                         if(DeviceUtils.isLoanStyle()) {
                             mDataBinding.root.findViewById<View>(R.id.iv_tab_bg1).visibility = View.GONE
@@ -530,7 +530,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
 
                     }else if (position == 2) {
                         view?.findViewById<View>(R.id.tvBillTitle)?.visibility = View.GONE
-                        mDataBinding.btAdd.visibility = View.GONE
+                        (mDataBinding.btAdd.parent as View).visibility = View.GONE
                         mDataBinding.btMenu.visibility = View.GONE
                     }
                 }

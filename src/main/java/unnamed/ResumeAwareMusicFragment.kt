@@ -261,10 +261,10 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
     }
 
     override fun initView() {
-        // invisible keeps the space of the icon, unlike gone; the click listener below is still
-        // attached.
+        // invisible keeps the space of the icon and its word, unlike gone; the click listener
+        // below is still attached.
         if (ChannelUtils.isSpecialChannel()){
-            view?.findViewById<ImageView>(R.id.ivCrbt)?.invisible()
+            (view?.findViewById<ImageView>(R.id.ivCrbt)?.parent as? View)?.invisible()
         }
         view?.findViewById<ImageView>(R.id.ivCrbt)
             ?.setOnClickDelayListener {
