@@ -135,9 +135,9 @@ class RedPacketActivity : AdBaseActivity<BaseViewModel<*>, ActivityRedPacketBind
         updateRewardCountView()
 
         mDataBinding.btnDeposit.setOnClickListener {
-            // The guard reads today's count with !!, so this throws if there is no record for
-            // today. With 10 or more sign-ins it only toasts and returns.
-            if (10 - SignDataManager.getTodaySign(SignDataManager.getSignList() ?: ArrayList())?.count!! <=0) {
+            // The guard reads today's count, taking 0 when there is no record for today. With 10
+            // or more sign-ins it only toasts and returns.
+            if (10 - (SignDataManager.getTodaySign(SignDataManager.getSignList() ?: ArrayList())?.count ?: 0) <=0) {
                 showToast("当天赚钱机会已经用完咯~请明天再来")
                 return@setOnClickListener
             }
@@ -247,13 +247,13 @@ class RedPacketActivity : AdBaseActivity<BaseViewModel<*>, ActivityRedPacketBind
                 } else {
                     if (packageName == "com.csxc.movingrings") {
                         mDataBinding.tvReward.text = "立即赚钱"
-                        // This branch is reached only when getTodaySign returned null, and it
-                        // dereferences the same call with !!.
+                        // This branch is reached only when getTodaySign returned null, so the
+                        // count is taken as 0.
                         val progress = SignDataManager.getTodaySign(data)
-                        findViewById<TextView>(R.id.tv_num).text = "${10 - progress!!.count}次"
+                        findViewById<TextView>(R.id.tv_num).text = "${10 - (progress?.count ?: 0)}次"
                     } else {
                         val progress = SignDataManager.getTodaySign(data)
-                        mDataBinding.tvReward.text = "立即赚钱 × ${10 - progress!!.count}次"
+                        mDataBinding.tvReward.text = "立即赚钱 × ${10 - (progress?.count ?: 0)}次"
                     }
 
                 }
