@@ -327,10 +327,11 @@ object RewardDialogUtils {
 
     /**
      * Marks a slot as claimed locally after a successful video so it matches status 1. The status
-     * TextView keeps its click listener, so only the container is disabled.
+     * TextView loses its click listener and the container is disabled.
      */
     private fun setDisable(textView: TextView, container: View, icon: View) {
         textView.text = "已领取"
+        textView.setOnClickListener(null)
         container.isSelected = false
         icon.isVisible = false
         container.isEnabled = false
