@@ -42,12 +42,14 @@ class CallPreviewActivity : AdBaseActivity<BaseViewModel<*>, ActivityCallPreview
             videoList = dataList,
             showVideoLabel = showVideoLabel
         )
-        // The fragment is added on every initView call, so recreation after a configuration change
-        // can stack a second copy in fl_container.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fl_container, fragment)
-            .commitNowAllowingStateLoss()
+        // The fragment is added only when fl_container holds none, so recreation after a configuration change
+        // keeps the restored copy.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fl_container, fragment)
+                .commitNowAllowingStateLoss()
+        }
 
         mDataBinding.back.setOnClickListener(::onBackClick)
     }
