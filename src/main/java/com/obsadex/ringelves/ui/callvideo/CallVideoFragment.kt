@@ -316,6 +316,7 @@ class CallVideoFragment :
                             }
                         }
                         iv_head.postDelayed({
+                            if (!isAdded) return@postDelayed
                             Glide.with(requireContext()).load(item.videoBean?.coverImgUrl?:"").error(R.drawable.icon_app_logo).into(iv_head)
                         }, 200)
                         controller?.addControlComponent(mTikTokView, true)
