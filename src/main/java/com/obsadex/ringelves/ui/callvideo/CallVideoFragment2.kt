@@ -112,7 +112,9 @@ class CallVideoFragment2 : AdBaseLazyFragment<CallVideoFragmentViewModel, ViewPa
             // The countdown fragment is attached 300 ms later on the main thread.
             // commitNowAllowingStateLoss lets it run even if state was already saved by then.
             Handler(Looper.getMainLooper()).postDelayed({
-                showCountdownFragment()
+                if (isAdded && view != null) {
+                    showCountdownFragment()
+                }
             }, 300)
         } else if (DeviceUtils.isFortuneToolStyle()) {
             mDataBinding.root.findViewById<View?>(R.id.ll_birth)?.clickDelay {
