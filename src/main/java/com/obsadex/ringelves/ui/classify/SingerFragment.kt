@@ -73,6 +73,7 @@ class SingerFragment :
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Old rows are cleared before the new fetch, since onSingersLoaded only appends.
         singerAdapter?.data?.clear()
+        singerAdapter?.notifyDataSetChanged()
         mViewModel.refreshSingers()
     }
 
