@@ -71,7 +71,7 @@ class SingerDetailsActivity :
         getMViewModel().refreshedRings.observe(this){
             // The empty view is chosen from the size of the refreshed data alone; later load-more
             // pages never remove it.
-            if (it.data?.size!! <= 0){
+            if ((it.data?.size ?: 0) <= 0){
                 musicTemplateAdapter.setEmptyView(R.layout.common_empty_layout)
             }else{
                 musicTemplateAdapter.removeEmptyView()
