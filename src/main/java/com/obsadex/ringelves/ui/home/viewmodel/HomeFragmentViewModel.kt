@@ -33,12 +33,11 @@ class HomeFragmentViewModel : BaseViewModel<SingerRepository>() {
                 } else if (DeviceUtils.isFolded()) {
                     val arrays: ArrayList<RingGetRingCategoryColBean> = arrayListOf()
                     it.data?.cols?.forEach { col ->
-                        if (arrays.size == 6) {
-                            ringCategoryColList.value = arrays
-                        } else {
+                        if (arrays.size < 6) {
                             arrays.add(col)
                         }
                     }
+                    ringCategoryColList.value = arrays
                 } else {
                     // A missing payload or column list publishes an empty list, so observers
                     // always get a value on success.
@@ -137,15 +136,14 @@ class HomeFragmentViewModel : BaseViewModel<SingerRepository>() {
                 } else if (DeviceUtils.isFolded()) {
                     val arrays: ArrayList<RingGetRingCategoryColBean> = arrayListOf()
                     it.data?.cols?.forEach { col ->
-                        if (arrays.size == 6) {
-                            ringCategoryColList.value = arrays
-                        } else {
+                        if (arrays.size < 6) {
                             arrays.add(col)
                         }
                     }
+                    ringCategoryColList.value = arrays
                 } else if (DeviceUtils.isTv()) {
                     val arrays: ArrayList<RingGetRingCategoryColBean> = arrayListOf()
-                    it.data?.cols!!.forEachIndexed { _, col ->
+                    it.data?.cols?.forEachIndexed { _, col ->
                         if (col.name != "最新" && col.name != "最热") {
                             arrays.add(col)
                         }
