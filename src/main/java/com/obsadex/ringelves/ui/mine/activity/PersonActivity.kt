@@ -39,9 +39,8 @@ class PersonActivity : AdBaseActivity<PersonViewModel, ActivityPersonBinding>() 
 
     private fun initTimePicker() {
         val startDate: Calendar = Calendar.getInstance()
-        // Only the year moves to 2010; month, day and time come from now, so the earliest
-        // selectable date is today's date in 2010.
-        startDate.set(Calendar.YEAR, 2010)
+        // The earliest selectable date is 1 January 1900, so any real birth date can be chosen.
+        startDate.set(1900, Calendar.JANUARY, 1)
 
         val endDate: Calendar = Calendar.getInstance()
 
