@@ -172,6 +172,14 @@ class CheckPermissionActivity :
 
     private fun onSystemSettingsClick(view: View) {
         if (PermissionUtil.canWriteSettings()) {
+            if (pendingAction == REQUEST_OVERLAY || pendingAction == REQUEST_PERMISSIONS) {
+                // Android 9 以下没有锁屏显示权限，直接跳到自启动
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    binding.flLockscreen.performClick()
+                } else {
+                    binding.flAutoStart.performClick()
+                }
+            }
             return
         }
         pendingAction = REQUEST_WRITE_SETTINGS
