@@ -85,14 +85,15 @@ class BlurTransformation(
         return result!!
     }
     override fun equals(o: Any?): Boolean {
-        return o is BlurTransformation
+        return o is BlurTransformation && o.radius == radius && o.sampling == sampling
     }
 
     override fun hashCode(): Int {
-        return ID.hashCode()
+        return "$ID(radius=$radius, sampling=$sampling)".hashCode()
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
         messageDigest.update(ID_BYTES)
+        messageDigest.update("(radius=$radius, sampling=$sampling)".toByteArray(CHARSET))
     }
 }
