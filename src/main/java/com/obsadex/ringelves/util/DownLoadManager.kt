@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 object DownLoadManager {
     private const val TAG = "zfj"
-    private var callback: DownloadCallback? = null
+    private val callbacks = HashMap<String, DownloadCallback>()
     fun startDownload(
         ariaObj: Any,
         taskUrl: String,
@@ -24,16 +24,18 @@ object DownLoadManager {
         isResume: Boolean,
         downloadCallback: DownloadCallback
     ): Long {
-        this.callback = downloadCallback
         if (TextUtils.isEmpty(taskUrl)) {
             return -1
         }
+        callbacks[taskUrl] = downloadCallback
         //创建文件夹
         FileUtils.createOrExistsDir(fileDir)
         // 创建文件并下载
         val file = File(fileDir, fileName)
         //文件已存在且不为空，则直接使用它
-        if (file.exists() && file.length() > 0) {
+        val entity = Aria.download(this).getFirstDownloadEntity(taskUrl)
+        if (file.exists() && file.length() > 0 && (entity == null || entity.isComplete)) {
+            callbacks.remove(taskUrl)
             downloadCallback.onFileExists(file.absolutePath, taskUrl)
             return 0
         }
@@ -86,21 +88,21 @@ object DownLoadManager {
     fun onTaskCancel(task: DownloadTask?) {
         task ?: return
         LogUtil.d(TAG, "任务被取消!")
-        callback?.cancel()
+        callbacks.remove(task.key)?.cancel()
     }
 
     @Download.onTaskComplete
     fun onTaskComplete(task: DownloadTask?) {
         task ?: return
         LogUtil.d(TAG, "下载" + task.getKey() + " 成功!," + "文件路径：" + task.filePath)
-        callback?.onSuccess(task.filePath, task.key)
+        callbacks.remove(task.key)?.onSuccess(task.filePath, task.key)
     }
 
     @Download.onTaskFail
     fun onTaskFail(task: DownloadTask?) {
         task ?: return
         LogUtil.d(TAG, "下载" + task.getKey() + " 失败!")
-        callback?.onError(task.filePath, task.key)
+        callbacks.remove(task.key)?.onError(task.filePath, task.key)
     }
 
     @Download.onTaskRunning
@@ -115,7 +117,7 @@ object DownLoadManager {
     fun onTaskStop(task: DownloadTask?) {
         task ?: return
         LogUtil.d(TAG, "任务停止!")
-        callback?.onError(task.filePath, task.key)
+        callbacks[task.key]?.onError(task.filePath, task.key)
     }
 
 
