@@ -92,10 +92,10 @@ class MusicVisualizer : View {
 
         // Three 7 dp bars 10 dp apart; each top is height minus a random 40 to height/1.5+14,
         // bottom at height-15. Example: height 150 gives nextInt(75), so the top lies between 36
-        // and 110. nextInt throws when height/1.5 is 25 or less.
-        canvas.drawRect(dpToPx(0).toFloat(), (height - (random.nextInt((height / 1.5f).toInt() - 25) + 40)).toFloat(), dpToPx(7).toFloat(), (height - 15).toFloat(), paint)
-        canvas.drawRect(dpToPx(10).toFloat(), (height - (random.nextInt((height / 1.5f).toInt() - 25) + 40)).toFloat(), dpToPx(17).toFloat(), (height - 15).toFloat(), paint)
-        canvas.drawRect(dpToPx(20).toFloat(), (height - (random.nextInt((height / 1.5f).toInt() - 25) + 40)).toFloat(), dpToPx(27).toFloat(), (height - 15).toFloat(), paint)
+        // and 110. The nextInt bound is kept at 1 or more when height/1.5 is 25 or less.
+        canvas.drawRect(dpToPx(0).toFloat(), (height - (random.nextInt(((height / 1.5f).toInt() - 25).coerceAtLeast(1)) + 40)).toFloat(), dpToPx(7).toFloat(), (height - 15).toFloat(), paint)
+        canvas.drawRect(dpToPx(10).toFloat(), (height - (random.nextInt(((height / 1.5f).toInt() - 25).coerceAtLeast(1)) + 40)).toFloat(), dpToPx(17).toFloat(), (height - 15).toFloat(), paint)
+        canvas.drawRect(dpToPx(20).toFloat(), (height - (random.nextInt(((height / 1.5f).toInt() - 25).coerceAtLeast(1)) + 40)).toFloat(), dpToPx(27).toFloat(), (height - 15).toFloat(), paint)
     }
 
     override fun onWindowVisibilityChanged(visibility: Int) {
