@@ -44,6 +44,7 @@ class BellListAdapter : BaseQuickAdapter<RingBillBean, BaseDataBindingHolder<Ite
                     else -> {
                         tvTitle.text = "创建铃单"
                         tvBottomText.text = "登录后可创建"
+                        ViewVisibilityUtils.show(ivDisc)
                         Glide.with(ivDisc)
                             .load(R.drawable.icon_my_ring_bill_create)
                             .placeholder(R.drawable.icon_app_logo)
