@@ -36,9 +36,9 @@ private class BlockingCoroutine<T>(
                         val interruptedException = InterruptedException().also { cancelCoroutine(it) }
                         throw interruptedException
                     }
-                    // The thread parks until the event loop's next due task, or with no loop until
-                    // it is unparked.
-                    val parkNanos = eventLoop?.nextTime ?: Long.MAX_VALUE
+                    // The event loop runs its next due task, then the thread parks until the one
+                    // after it, or with no loop until it is unparked.
+                    val parkNanos = eventLoop?.processNextEvent() ?: Long.MAX_VALUE
                     if (isCompleted) break
                     if (timeSource != null) throw NullPointerException()
                     LockSupport.parkNanos(this, parkNanos)
