@@ -231,11 +231,11 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
 
             // Categories are collected only until six are held, one per fixed tab slot. Each
             // further item in the same pass resets the pager adapter, so a seventh or later
-            // category is never added. With exactly six the loop ends without ever setting an
-            // adapter.
+            // category is never added. The adapter is set as soon as six are held.
             if (categories.size != 6) {
                 categories.add(ringGetRingCategoryColBean)
-            } else {
+            }
+            if (categories.size == 6) {
                 // The adapter is cleared before the new one is set, so the pager drops the pages
                 // built for the old adapter.
                 mDataBinding.viewPager.adapter = null
@@ -408,8 +408,11 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
 
 
             val playlist = builder.build()
-            // The tapped adapter position is used as the start index in the playlist built above.
-            getHomeViewModel().setPlaylist(playlist, position, true)
+            // The tapped item's position among the ringtone entries is used as the start index in
+            // the playlist built above.
+            val startIndex = (mViewModel.recommendList.value ?: emptyList()).take(position)
+                .count { it.data is RingRecommendItemBean }
+            getHomeViewModel().setPlaylist(playlist, startIndex, true)
 
             val recBean = adapter?.data?.getOrNull(position)
             val homeData = recBean?.data
