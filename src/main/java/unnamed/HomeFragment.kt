@@ -553,9 +553,11 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
             builder.append(musicItem)
         }
         val playlist = builder.build()
-        // The tapped adapter position is passed as the start index, and the final true argument is
-        // forwarded with the playlist.
-        getHomeViewModel().setPlaylist(playlist, position, true)
+        // The start index counts the ring entries before the tapped adapter position, and the
+        // final true argument is forwarded with the playlist.
+        val startIndex = (mViewModel.recommendList.value ?: emptyList())
+            .take(position).count { it.data is RingRecommendItemBean }
+        getHomeViewModel().setPlaylist(playlist, startIndex, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         var tempId = ""
         (recommendAdapter?.data?.getOrNull(position) as RecommendBean?)?.let {
@@ -577,7 +579,8 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         val item = data[position]
         // 去掉 itemType 为 2 的条目
         val list = data.filter { it.itemType != 2 }
-        val index = list.indexOf(item)
+        val index = list.filter { it.videoBean != null }.indexOf(item)
+        if (index < 0) return
         var itemData:VideoBean? = null
         val listData = ArrayList<VideoBean>()
         // Items whose videoBean is null are skipped, so listData can be shorter than the filtered
