@@ -335,8 +335,11 @@ class HomeRingtoneFragment :
         val builder = Playlist.Builder()
         // The playlist mirrors the list adapter's current data in order, so the adapter position
         // passed as index points at the tapped ringtone. With no list adapter the playlist is
-        // empty.
-        for (ringtones in listAdapter?.data ?: emptyList()) {
+        // built from the grid's ringtones and the index is found by id.
+        val ringtoneList = listAdapter?.data
+            ?: gridAdapter?.data?.filter { it.itemType != 2 }?.mapNotNull { it.ringtoneBean }
+            ?: emptyList()
+        for (ringtones in ringtoneList) {
             builder.append(
                 MusicItem.Builder()
                     .setMusicId(ringtones.id)
@@ -351,7 +354,8 @@ class HomeRingtoneFragment :
                     .build()
             )
         }
-        viewModel.playPlaylist(builder.build(), index, true)
+        val playIndex = if (listAdapter != null) index else ringtoneList.indexOfFirst { it.id == id }.coerceAtLeast(0)
+        viewModel.playPlaylist(builder.build(), playIndex, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         intent.putExtra("ID", id ?: "")
         startActivity(intent)
