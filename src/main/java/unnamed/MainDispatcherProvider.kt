@@ -22,7 +22,7 @@ internal object MainDispatcherProvider {
             }
             // The factory with the highest loadPriority wins. If no factory is found, or anything
             // throws, a missing dispatcher is returned instead.
-            factories.maxByOrNull { it.loadPriority }?.tryCreateDispatcher(factories)
+            factories.maxByOrNull { it.loadPriority }?.let { tryCreateDispatcher(it, factories) }
                 ?: createMissingDispatcher()
         } catch (e: Throwable) {
             createMissingDispatcher(e)
