@@ -154,6 +154,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                 view?.findViewById<View>(R.id.iv_ring_status)?.isSelected = false
                 view?.findViewById<View>(R.id.iv_lock_status)?.isSelected = false
                 view?.findViewById<View>(R.id.iv_charge_status)?.isSelected = false
+                RingtonePlayer.instance.pause()
                 ringtone.play()
                 ringRingTone.stop()
                 lockTone.stop()
@@ -167,6 +168,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                 view?.findViewById<View>(R.id.iv_call_status)?.isSelected = false
                 view?.findViewById<View>(R.id.iv_lock_status)?.isSelected = false
                 view?.findViewById<View>(R.id.iv_charge_status)?.isSelected = false
+                RingtonePlayer.instance.pause()
                 ringRingTone.play()
                 ringtone.stop()
                 lockTone.stop()
@@ -181,6 +183,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                 view?.findViewById<View>(R.id.iv_call_status)?.isSelected = false
                 view?.findViewById<View>(R.id.iv_ring_status)?.isSelected = false
                 view?.findViewById<View>(R.id.iv_charge_status)?.isSelected = false
+                RingtonePlayer.instance.pause()
                 lockTone.play()
                 ringRingTone.stop()
                 ringtone.stop()
