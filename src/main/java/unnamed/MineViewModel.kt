@@ -24,8 +24,7 @@ class MineViewModel : BaseViewModel<SingerRepository>() {
     val hotSinger = MutableLiveData<Singer?>()
 
     /**
-     * Uses rankType "2" and keeps only the first item; an empty list here would throw rather than
-     * clear dailyRecommend.
+     * Uses rankType "2" and keeps only the first item; an empty list here clears dailyRecommend.
      */
     fun fetchDailyRecommend() {
         viewModelScope.launch {
@@ -36,7 +35,7 @@ class MineViewModel : BaseViewModel<SingerRepository>() {
             )
                 .handleResult { it ->
                     it.data?.let { v ->
-                        dailyRecommend.value = v[0]
+                        dailyRecommend.value = v.firstOrNull()
                     }
                 }
 
@@ -62,7 +61,7 @@ class MineViewModel : BaseViewModel<SingerRepository>() {
             )
                 .handleResult { it ->
                     it.data?.let { v ->
-                        hotRing.value = v[0]
+                        hotRing.value = v.firstOrNull()
                     }
                 }
 
@@ -82,7 +81,7 @@ class MineViewModel : BaseViewModel<SingerRepository>() {
               data
             )
                 .handleResult { success ->
-                    hotSinger.value = success.list[0]
+                    hotSinger.value = success.list.firstOrNull()
                 }.handleFailure { failure ->
 
                 }
