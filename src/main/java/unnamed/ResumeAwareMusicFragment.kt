@@ -342,8 +342,8 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
 
             }
 
-            // Same as the clLyrics2 handler but without the compact-mode branch, so in compact
-            // mode it hides the panel without showing clLyrics or flCover again.
+            // Same as the clLyrics2 handler, including the compact-mode branch that shows clLyrics
+            // and flCover again.
             it.tvLyrics2.setOnClickDelayListener {
                 mDataBinding.run {
                     clLyrics2.gone()
@@ -353,6 +353,10 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
                     ){
                         clLyrics.visible()
                     } else if (DeviceUtils.isCoverMode()) {
+                        clLyrics.visible()
+                        flCover.visible()
+                    }
+                    if (DeviceUtils.isCompactMode()) {
                         clLyrics.visible()
                         flCover.visible()
                     }
