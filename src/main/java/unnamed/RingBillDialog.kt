@@ -21,6 +21,7 @@ import com.jallenia.base.util.ToastUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.handleResult
 import unnamed.onSuccess
@@ -48,9 +49,9 @@ class RingBillDialog : BottomSheetDialogFragment() {
             val params = hashMapOf<String, Any>("sheetId" to id, "id" to ringId)
             request { ringApi.addRingToSheet(params) }
                 .onSuccess {
-                    // Blocks for half a second before re-fetching. The refetch replaces the whole
+                    // Waits half a second before re-fetching. The refetch replaces the whole
                     // list, so the updated item count appears.
-                    Thread.sleep(500)
+                    delay(500)
                     getRingBill()
                     ToastUtil.showShort("添加成功")
                 }
@@ -67,7 +68,7 @@ class RingBillDialog : BottomSheetDialogFragment() {
                 .onSuccess {
                     // Same pause and refetch as when adding, so the new sheet shows up in the
                     // list.
-                    Thread.sleep(500)
+                    delay(500)
                     getRingBill()
                     ToastUtil.showShort("创建成功")
                 }
