@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.View
 import com.allen.library.helper.ShapeGradientOrientation
 import com.allen.library.shape.ShapeConstraintLayout
@@ -22,6 +23,8 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
         holder.dataBinding?.apply {
             show(iv)
             tvNo.text = (holder.layoutPosition + 1).toString()
+            if (DeviceUtils.isRankBackgroundStyle()) restoreDefaultBackground(root.findViewById(R.id.cl_rank))
+            if (DeviceUtils.isGradientBackgroundStyle()) restoreDefaultBackground(holder.itemView.findViewById(R.id.cl_search_bg))
 
             //排行榜图片
             when (holder.layoutPosition) {
@@ -319,5 +322,11 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
 
             tvMusicName.text = item.musicName
         }
+    }
+
+    private fun restoreDefaultBackground(view: View?) {
+        view ?: return
+        val saved = view.getTag(view.id) as? Array<*>
+        if (saved == null) view.setTag(view.id, arrayOf(view.background)) else view.background = saved[0] as Drawable?
     }
 }
