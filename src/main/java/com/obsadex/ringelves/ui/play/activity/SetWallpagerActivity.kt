@@ -57,10 +57,13 @@ class SetWallpagerActivity : AdBaseActivity<SetWallpagerViewModel, ActivitySetWa
         // same list.
         videoFragment = VideoPlayFragment.newInstance(0, ArrayList(videoList), false)
 
-        // The fragment is committed at once, so it is attached before initView returns.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, videoFragment)
-            .commitNowAllowingStateLoss()
+        // The fragment is committed at once, so it is attached before initView returns. It is added
+        // only when the container holds none, so recreation keeps the restored copy.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, videoFragment)
+                .commitNowAllowingStateLoss()
+        }
 
         // 记录当前选中视频用于“设置”按钮
         selectedVideo = videoList.firstOrNull()
