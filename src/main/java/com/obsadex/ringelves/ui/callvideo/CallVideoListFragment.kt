@@ -141,7 +141,8 @@ class CallVideoListFragment : AdBaseLazyFragment<CallVideoViewModel, FragmentCal
             val datas = ArrayList<VideoMultiItem>().apply {
                 rawData.filter { it.itemType != 2 }.forEach { add(it) }
             }
-            val playIndex = datas.indexOf(item)
+            val playIndex = datas.filter { it.videoBean != null }.indexOf(item)
+            if (playIndex < 0) return@setOnItemClickListener
             // Items without a videoBean are skipped here.
             val list = ArrayList<VideoBean>().apply {
                 datas.forEach {
