@@ -16,7 +16,7 @@ class SingerViewModel : BaseViewModel<SingerRepository>() {
 
     val refreshedSingers = MutableLiveData<MutableList<Singer>>()
     val moreSingers = MutableLiveData<MutableList<Singer>>()
-    /** Every page of singers as type-1 (singer) items, for the classify singer grid. */
+    /** Each page of singers as it arrives, as type-1 (singer) items; the classify singer grid appends it. */
     private val singerData = MutableLiveData<List<SingersMultiItem>>()
 
     fun getSingerData(): LiveData<List<SingersMultiItem>> = singerData
