@@ -17,6 +17,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import unnamed.TestServer
 import unnamed.idleUntil
 import java.time.Duration
@@ -59,6 +61,8 @@ class CallVideoTabTest {
 
     @Test
     fun aTappedVideoPlaysInOnePreviewAlsoAfterRotation() {
+        // the preview starts its video; any address plays
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(1000, 0) }
         awaitRows(openTab()).getChildAt(1).performClick()
         val preview = Robolectric.buildActivity(CallPreviewActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
         assertEquals(1, preview.get().intent.getIntExtra("index", -1))
