@@ -58,8 +58,7 @@ suspend fun <T> request(block: suspend () -> BaseResponse<T>): Result<T> {
         // Success needs both code 200 and non-null data; a 200 with null data becomes
         // Failure(-10001).
         if (result.code == 200) {
-            val data = result.data
-            data?.let {
+            result.data?.let {
                 Result.Success(it)
             } ?: Result.Failure(-10001, "返回数据错误")
         } else Result.Failure(result.code, result.msg)

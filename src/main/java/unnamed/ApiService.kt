@@ -165,7 +165,7 @@ interface ApiService {
     // 删除歌单(id)
     @FormUrlEncoded
     @POST("sheet/delete")
-    suspend fun updateUserInfo(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
+    suspend fun deleteSheet(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     @FormUrlEncoded
     @POST("search/getHotWords")
@@ -253,7 +253,7 @@ interface ApiService {
     // 收藏/取消收藏(id, type, isCollect 1/2)
     @FormUrlEncoded
     @POST("collect/set")
-    suspend fun updateProfile(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
+    suspend fun setCollect(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     @FormUrlEncoded
     @POST("collect/set")
@@ -309,7 +309,7 @@ interface ApiService {
     // 校验验证码(mobile, verifyCode)
     @FormUrlEncoded
     @POST("user/checkCode")
-    suspend fun resetPassword(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
+    suspend fun checkCode(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     @FormUrlEncoded
     @POST("user/bindMobile")
@@ -318,7 +318,7 @@ interface ApiService {
     // 设置密码(newPassword, confirmPassword)
     @FormUrlEncoded
     @POST("user/setPassword")
-    suspend fun logout(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
+    suspend fun setPassword(@FieldMap params: HashMap<String, Any>): BaseResponse<Any>
 
     // 注销账号
     @FormUrlEncoded

@@ -23,7 +23,7 @@ class CheckMobileViewModel: BaseViewModel<SingerRepository>() {
             map["mobile"] = phone
             map["verifyCode"] = code
 
-            repository.resetPassword(map).onSuccess {
+            repository.checkCode(map).onSuccess {
                 checkDone.value = true
             }.handleDefault()
         }
@@ -37,7 +37,7 @@ class CheckMobileViewModel: BaseViewModel<SingerRepository>() {
             val map: HashMap<String, Any> = HashMap()
             map["mobile"] = phone
 
-            repository.getCenterInfo(map).onSuccess {
+            repository.sendVerifyCode(map).onSuccess {
                 sendCodeDone.value = true
             }.handleDefault()
         }

@@ -42,7 +42,7 @@ class EditorSongSheetViewModel : BaseViewModel<SingerRepository>() {
             paramMap["id"] = sheetId
             // Completion is signalled only through deleteSuccess turning true. A failed call
             // leaves it unset and is left to handleResult.
-            repository.updateUserInfo(paramMap).onSuccess { it ->
+            repository.deleteSheet(paramMap).onSuccess { it ->
                 deleteSuccess.value = true
             }.handleResult()
         }

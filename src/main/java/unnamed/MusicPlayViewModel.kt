@@ -48,7 +48,7 @@ class MusicPlayViewModel: BaseViewModel<SingerRepository>() {
             param["isCollect"] = if (newCollectStatus) 1 else 2
 
             LogUtil.d("dev", "收藏id:${ringId}")
-            repository.updateProfile(param)
+            repository.setCollect(param)
                 .handleSuccess {
                     if (newCollectStatus){
                         ToastUtil.showShort("收藏成功")

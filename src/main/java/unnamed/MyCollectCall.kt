@@ -8,6 +8,5 @@ import java.util.HashMap
  * Forwards the map as-is; any exception from the call reaches the caller.
  */
 internal suspend fun MyCollectCall(map: HashMap<String, Any>): BaseResponse<FavoriteRingResult> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.myCollect(map)
+    return NetworkClient.getApiService().myCollect(map)
 }

@@ -8,6 +8,5 @@ import java.util.HashMap
  * Suspending pass-through; callers build every query parameter, since none are added here.
  */
 internal suspend fun MyRingSheetItemCall(map: HashMap<String, Any>): BaseResponse<SongSheetRingListBean> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.myRingSheetItem(map)
+    return NetworkClient.getApiService().myRingSheetItem(map)
 }

@@ -161,12 +161,9 @@ class SingerRepository : BaseRepository {
      * calls keeps these entries afterwards.
      */
     suspend fun postWithDeviceInfo(map: HashMap<String, Any>): Result<Any> {
-        val devIdsKey = "deviceId"
-        map[devIdsKey] = DeviceIds.getDeviceId()
-        val devModelKey = "model"
-        map[devModelKey] = Build.MODEL
-        val devChannelKey = "realChannel"
-        map[devChannelKey] = ChannelUtils.getRomCode()
+        map["deviceId"] = DeviceIds.getDeviceId()
+        map["model"] = Build.MODEL
+        map["realChannel"] = ChannelUtils.getRomCode()
         // The request block captures the already-filled map, so the device fields must be set
         // before this point; adding them inside or after the call would send a map without them.
         return request {
@@ -203,9 +200,9 @@ class SingerRepository : BaseRepository {
             NetworkClient.getApiService().buyVipWechat(map)
         }
 
-    suspend fun updateUserInfo(map: HashMap<String, Any>) =
+    suspend fun deleteSheet(map: HashMap<String, Any>) =
         request {
-            NetworkClient.getApiService().updateUserInfo(map)
+            NetworkClient.getApiService().deleteSheet(map)
         }
 
     suspend fun deleteFavorite(map: HashMap<String, Any>) =
@@ -223,9 +220,9 @@ class SingerRepository : BaseRepository {
             NetworkClient.getApiService().register(map)
         }
 
-    suspend fun resetPassword(map: HashMap<String, Any>) =
+    suspend fun checkCode(map: HashMap<String, Any>) =
         request {
-            NetworkClient.getApiService().resetPassword(map)
+            NetworkClient.getApiService().checkCode(map)
         }
 
     suspend fun sendVerifyCode(map: HashMap<String, Any>) =
@@ -233,9 +230,9 @@ class SingerRepository : BaseRepository {
             NetworkClient.getApiService().sendVerifyCode(map)
         }
 
-    suspend fun logout(map: HashMap<String, Any>) =
+    suspend fun setPassword(map: HashMap<String, Any>) =
         request {
-            NetworkClient.getApiService().logout(map)
+            NetworkClient.getApiService().setPassword(map)
         }
 
     suspend fun getColorRingTabs(map: HashMap<String, Any>) =
@@ -277,12 +274,9 @@ class SingerRepository : BaseRepository {
      * is left untouched, so the id sent here is whatever is already stored.
      */
     suspend fun loginByPhone(map: HashMap<String, Any>): Result<LoginInfoModel> {
-        val devIdsKey = "deviceId"
-        map[devIdsKey] = DeviceIds.getDeviceId()
-        val devModelKey = "model"
-        map[devModelKey] = Build.MODEL
-        val devChannelKey = "realChannel"
-        map[devChannelKey] = ChannelUtils.getRomCode()
+        map["deviceId"] = DeviceIds.getDeviceId()
+        map["model"] = Build.MODEL
+        map["realChannel"] = ChannelUtils.getRomCode()
 
         return request {
             NetworkClient.getApiService().loginByPhone(map)
@@ -294,12 +288,9 @@ class SingerRepository : BaseRepository {
      * three added entries after the call returns.
      */
     suspend fun loginByOneKey(map: HashMap<String, Any>): Result<LoginInfoModel> {
-        val devIdsKey = "deviceId"
-        map[devIdsKey] = DeviceIds.getDeviceId()
-        val devModelKey = "model"
-        map[devModelKey] = Build.MODEL
-        val devChannelKey = "realChannel"
-        map[devChannelKey] = ChannelUtils.getRomCode()
+        map["deviceId"] = DeviceIds.getDeviceId()
+        map["model"] = Build.MODEL
+        map["realChannel"] = ChannelUtils.getRomCode()
 
         return request {
             NetworkClient.getApiService().loginByOneKey(map)
@@ -317,21 +308,18 @@ class SingerRepository : BaseRepository {
 
         // Same three device fields as the other login calls; keys must match what the server reads
         // for tourist registration.
-        val devIdsKey = "deviceId"
-        map[devIdsKey] = DeviceIds.getDeviceId()
-        val devModelKey = "model"
-        map[devModelKey] = Build.MODEL
-        val devChannelKey = "realChannel"
-        map[devChannelKey] = ChannelUtils.getRomCode()
+        map["deviceId"] = DeviceIds.getDeviceId()
+        map["model"] = Build.MODEL
+        map["realChannel"] = ChannelUtils.getRomCode()
 
         return request {
             NetworkClient.getApiService().doRegisterTourist(map)
         } // 调用实际的远程API请求
     }
 
-    suspend fun updateProfile(map: HashMap<String, Any>) =
+    suspend fun setCollect(map: HashMap<String, Any>) =
         request {
-            NetworkClient.getApiService().updateProfile(map)
+            NetworkClient.getApiService().setCollect(map)
         }
 
     /**

@@ -8,6 +8,5 @@ import java.util.HashMap
  * Suspends, so call it from a coroutine; the map is forwarded unchanged.
  */
 internal suspend fun RegisterTouristCall(map: HashMap<String, Any>): BaseResponse<LoginInfoModel> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.loginRegisterTourist(map)
+    return NetworkClient.getApiService().loginRegisterTourist(map)
 }

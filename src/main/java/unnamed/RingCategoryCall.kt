@@ -5,8 +5,7 @@ import com.jallenia.base.net.BaseResponse
 import java.util.HashMap
 
 internal suspend fun RingCategoryCall(): BaseResponse<RingGetRingCategoryBean> {
-    val apiService = NetworkClient.getApiService()
     // This endpoint takes no caller parameters, so an empty map is always sent.
     val map = HashMap<String, Any>()
-    return apiService.doRingGetRingCategory(map)
+    return NetworkClient.getApiService().doRingGetRingCategory(map)
 }

@@ -7,6 +7,5 @@ import java.util.HashMap
  * Body type is a wildcard, so callers can only inspect the response wrapper.
  */
 internal suspend fun RingCollectRingCall(map: HashMap<String, Any>): BaseResponse<*> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.doRingCollectRing(map)
+    return NetworkClient.getApiService().doRingCollectRing(map)
 }

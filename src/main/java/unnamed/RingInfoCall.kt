@@ -8,6 +8,5 @@ import java.util.HashMap
  * Suspending pass-through; the caller's map is sent without adding or checking keys.
  */
 internal suspend fun RingInfoCall(map: HashMap<String, Any>): BaseResponse<RingGetRingInfoBean> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.doRingGetRingInfo(map)
+    return NetworkClient.getApiService().doRingGetRingInfo(map)
 }

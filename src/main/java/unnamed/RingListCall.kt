@@ -8,6 +8,5 @@ import java.util.HashMap
  * Suspending pass-through; the caller supplies all paging and filter keys in the map.
  */
 internal suspend fun RingListCall(map: HashMap<String, Any>): BaseResponse<RingGetRingListBean> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.doRingGetRingList(map)
+    return NetworkClient.getApiService().doRingGetRingList(map)
 }

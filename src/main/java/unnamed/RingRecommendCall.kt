@@ -8,6 +8,5 @@ import java.util.HashMap
  * Suspending pass-through; the map is sent unchanged and exceptions from the call are not caught.
  */
 internal suspend fun RingRecommendCall(map: HashMap<String, Any>): BaseResponse<RingRecommendBean> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.doRingGetRingRecommend(map)
+    return NetworkClient.getApiService().doRingGetRingRecommend(map)
 }

@@ -8,6 +8,5 @@ import java.util.HashMap
  * Forwards the map as-is; exceptions from the call reach the caller.
  */
 internal suspend fun RingVideoCall(map: HashMap<String, Any>): BaseResponse<VideoData> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.doRingGetRingVideo(map)
+    return NetworkClient.getApiService().doRingGetRingVideo(map)
 }

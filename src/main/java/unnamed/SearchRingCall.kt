@@ -8,6 +8,5 @@ import java.util.HashMap
  * Forwards the search map unchanged; no exception handling, so failures reach the caller.
  */
 internal suspend fun SearchRingCall(map: HashMap<String, Any>): BaseResponse<SearchRingResult> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.searchRing(map)
+    return NetworkClient.getApiService().searchRing(map)
 }

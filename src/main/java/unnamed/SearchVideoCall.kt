@@ -8,6 +8,5 @@ import java.util.HashMap
  * Forwards the map as-is; exceptions thrown by the call are not caught here.
  */
 internal suspend fun SearchVideoCall(map: HashMap<String, Any>): BaseResponse<SearchVideoResult> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.searchVideo(map)
+    return NetworkClient.getApiService().searchVideo(map)
 }

@@ -8,6 +8,5 @@ import java.util.HashMap
  * Forwards the map unchanged; the response is typed as CenterInfoBean, not a bare status.
  */
 internal suspend fun SendMobileCodeCall(map: HashMap<String, Any>): BaseResponse<CenterInfoBean> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.sendMobileCode(map)
+    return NetworkClient.getApiService().sendMobileCode(map)
 }

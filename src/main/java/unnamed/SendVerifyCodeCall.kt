@@ -7,6 +7,5 @@ import java.util.HashMap
  * Body type is a wildcard, so only the response wrapper is meaningful to callers.
  */
 internal suspend fun SendVerifyCodeCall(map: HashMap<String, Any>): BaseResponse<*> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.sendVerifyCode(map)
+    return NetworkClient.getApiService().sendVerifyCode(map)
 }

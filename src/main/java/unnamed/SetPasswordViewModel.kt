@@ -11,16 +11,16 @@ class SetPasswordViewModel : BaseViewModel<SingerRepository>() {
     val result: LiveData<Boolean> = mutableResult
 
 
-    fun doCheck(etPassword1:String,etPassword2:String){
+    fun doCheck(newPassword:String,confirmPassword:String){
         viewModelScope.launch {
             // oldPassword is always sent empty. Both entries are sent as given and are not
             // compared here.
             val params = hashMapOf<String, Any>(
                 "oldPassword" to "",
-                "newPassword" to etPassword1,
-                "confirmPassword" to etPassword2,
+                "newPassword" to newPassword,
+                "confirmPassword" to confirmPassword,
             )
-            repository.logout(params).onSuccess {
+            repository.setPassword(params).onSuccess {
                 // result is only ever set to true. A failure goes through handleDefault and leaves
                 // result unchanged.
                 mutableResult.value = true

@@ -9,6 +9,5 @@ import java.util.HashMap
  * handling.
  */
 internal suspend fun SingerRingsCall(map: HashMap<String, Any>): BaseResponse<RingGetRingListBean> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.doRingGetSingerRings(map)
+    return NetworkClient.getApiService().doRingGetSingerRings(map)
 }

@@ -7,6 +7,5 @@ import java.util.HashMap
  * Body type is a wildcard; callers can read only the response wrapper.
  */
 internal suspend fun UnregisterCall(map: HashMap<String, Any>): BaseResponse<*> {
-    val apiService = NetworkClient.getApiService()
-    return apiService.unregister(map)
+    return NetworkClient.getApiService().unregister(map)
 }

@@ -25,7 +25,7 @@ class CallPreviewViewModel : BaseViewModel<SingerRepository>() {
             // The collect flag is sent as 1 for collect and 2 for uncollect, not as 0 and 1.
             params["isCollect"] = if (isCollect) 1 else 2
             LogUtil.d("xyz","收藏id:${id}")
-            repository.updateProfile(params).onSuccess {
+            repository.setCollect(params).onSuccess {
                 if (isCollect) {
                     ToastUtil.showShort("收藏成功")
                 } else {
