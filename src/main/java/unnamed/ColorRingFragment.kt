@@ -46,7 +46,7 @@ class ColorRingFragment :
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    private val viewModel: PlayerViewModel by lazy {
+    private val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)
     }
 
@@ -117,7 +117,7 @@ class ColorRingFragment :
 
         // Binds the player service before observers run, so the playing-item data used for padding
         // has a source.
-        PlayerStarter.bindPlayerService(requireContext(), viewModel)
+        PlayerStarter.bindPlayerService(requireContext(), playerViewModel)
 
         if (DeviceUtils.isBirthdayFestivalStyle()) {
             // Each style branch wires only the views that its layout variant contains; a missing
@@ -199,7 +199,7 @@ class ColorRingFragment :
             setupViewPager(it)
         }
 
-        viewModel.getPlayingMusicItem().observe(this) {
+        playerViewModel.getPlayingMusicItem().observe(this) {
             updatePadding(it)
         }
 

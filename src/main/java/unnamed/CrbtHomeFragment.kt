@@ -51,11 +51,11 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
      * Created on first access and scoped to this fragment, so the observers and the player starter
      * share one instance.
      */
-    private val viewModelLazy: Lazy<PlayerViewModel> = lazy {
+    private val playerViewModelLazy: Lazy<PlayerViewModel> = lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)
     }
-    private val viewModel:PlayerViewModel
-        get() = viewModelLazy.value
+    private val playerViewModel:PlayerViewModel
+        get() = playerViewModelLazy.value
 
     /**
      * 观察ViewModel中的LiveData数据
@@ -71,7 +71,7 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
         }
 
         // Each change of the playing item toggles the container and the pager padding.
-        viewModel.getPlayingMusicItem().observe(this){musicItem->
+        playerViewModel.getPlayingMusicItem().observe(this){musicItem->
             updateFragmentVisibility(musicItem)
         }
     }
@@ -168,8 +168,7 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
             if(DeviceUtils.isLikeRecommendStyle()){
                 // The 58dp padding keeps the pager's last rows clear of the container shown while
                 // a track plays.
-                val dp58=58.getDp()
-                mDataBinding.viewPager.setPadding(0, 0, 0, dp58)
+                mDataBinding.viewPager.setPadding(0, 0, 0, 58.getDp())
             }
         }
     }
@@ -181,76 +180,76 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
             .statusBarDarkFont(false)
             .titleBar(mDataBinding.titleBar)
             .init()
-        PlayerStarter.bindPlayerService(requireContext(), viewModel)
+        PlayerStarter.bindPlayerService(requireContext(), playerViewModel)
         mDataBinding.searchBar.setOnClickListener { v -> openSearch(v) }
 
         // The list fragment is placed once per view creation; replace drops any fragment already
         // in the container.
-        val fragmentList = CrbtRingtoneListFragment()
-        childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragmentList).commit()
+        val playBarFragment = CrbtRingtoneListFragment()
+        childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, playBarFragment).commit()
 
         if (DeviceUtils.isBirthdayFestivalStyle()) {
             // 功能入口点击
-            view?.findViewById<ImageView?>(R.id.ivSrmm)?.let { ivs ->
-                ivs.clickDelay{
+            view?.findViewById<ImageView?>(R.id.ivSrmm)?.let { entry ->
+                entry.clickDelay{
                     // 生日测算
                     BirthdayLibActivity.startActivity(requireContext(), null)
                 }
             }
-            view?.findViewById<ImageView?>(R.id.ivJrjq)?.let { ivj ->
-                ivj.clickDelay{
+            view?.findViewById<ImageView?>(R.id.ivJrjq)?.let { entry ->
+                entry.clickDelay{
                     FestivalAndSolarTermActivity.startActivity(requireContext(), false, null)
                 }
             }
         }else if(DeviceUtils.isConversionStyle()){
 
-            view?.findViewById<TextView?>(R.id.tv_change_language)?.let { ftv ->
-                ftv.clickDelay{
+            view?.findViewById<TextView?>(R.id.tv_change_language)?.let { entry ->
+                entry.clickDelay{
                     MonetaryUnitActivity.startActivity(requireContext(), null, isCrbt = true)
                 }
             }
 
-            view?.findViewById<TextView?>(R.id.tv_change_volume)?.let { ftv ->
-                ftv.clickDelay{
+            view?.findViewById<TextView?>(R.id.tv_change_volume)?.let { entry ->
+                entry.clickDelay{
                     VolumeConversionActivity.startActivity(requireContext(), null, 0, true)
                 }
             }
         } else if (DeviceUtils.isBirthdayPasswordStyle()) {
             // 功能入口点击
-            view?.findViewById<View?>(R.id.tv_birthday_nature)?.let { ftv ->
-                ftv.clickDelay{
+            view?.findViewById<View?>(R.id.tv_birthday_nature)?.let { entry ->
+                entry.clickDelay{
                     BirthdayLibActivity.startActivity(requireContext(), null)
                 }
             }
-            view?.findViewById<View?>(R.id.tv_char_produce)?.let { ftv ->
-                ftv.clickDelay{
+            view?.findViewById<View?>(R.id.tv_char_produce)?.let { entry ->
+                entry.clickDelay{
                     PasswordGenerationActivity.startActivity(requireContext(), null)
                 }
             }
         } else if(DeviceUtils.isHeatTranslateStyle()) {
-            view?.findViewById<View?>(R.id.fl_crbt_rlzh)?.let { ftv ->
-                ftv.clickDelay{
+            view?.findViewById<View?>(R.id.fl_crbt_rlzh)?.let { entry ->
+                entry.clickDelay{
                     HeatConversionActivity.startActivity(requireContext(), null, true)
                 }
             }
-            view?.findViewById<View?>(R.id.fl_crbt_jfzh)?.let { ftv ->
-                ftv.clickDelay{
+            view?.findViewById<View?>(R.id.fl_crbt_jfzh)?.let { entry ->
+                entry.clickDelay{
                     TranslateLibActivity.startActivity(requireContext(), R.layout.activity_translate, isCrbt= true)
                 }
             }
-            view?.findViewById<View?>(R.id.fl_crbt_szsc)?.let { ftv ->
-                ftv.clickDelay{
+            view?.findViewById<View?>(R.id.fl_crbt_szsc)?.let { entry ->
+                entry.clickDelay{
                     RandomNumberActivity.startActivity(requireContext())
                 }
             }
         } else if (DeviceUtils.isZodiacBloodStyle()) {
-            view?.findViewById<View?>(R.id.fl_shengxiao)?.let { ftv ->
-                ftv.clickDelay{
+            view?.findViewById<View?>(R.id.fl_shengxiao)?.let { entry ->
+                entry.clickDelay{
                     ZodiacMatchActivity.startActivity(requireContext(), null, null)
                 }
             }
-            view?.findViewById<View?>(R.id.fl_xuexing)?.let { ftv ->
-                ftv.clickDelay{
+            view?.findViewById<View?>(R.id.fl_xuexing)?.let { entry ->
+                entry.clickDelay{
                     BloodMatchActivity.startActivity(requireContext(), null)
                 }
             }
@@ -308,17 +307,17 @@ class CrbtHomeFragment : AdBaseLazyFragment<CrbtFragmentViewModel, FragmentCrbtB
         // The position of the tapped item is used as the playlist index, which matches only while
         // every entry is a RingRecommendItemBean; entries of other types are skipped and would
         // shift the indexes.
-        viewModel.setPlaylist(playlist, position, true)
+        playerViewModel.setPlaylist(playlist, position, true)
 
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // The id sent to the player is read from the adapter's data, not from the playlist.
         val itemBean = likeAdapter?.data?.getOrNull(position)?.data as? RingRecommendItemBean
 
-        val tempId = itemBean?.id ?: ""
-        LogUtil.d("dev","tempId:${tempId}")
+        val ringId = itemBean?.id ?: ""
+        LogUtil.d("dev","tempId:${ringId}")
 
         // 传入当前点击项的 id
-        intent.putExtra("ID", tempId)
+        intent.putExtra("ID", ringId)
 
 
         startActivity(intent)

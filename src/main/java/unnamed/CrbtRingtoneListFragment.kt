@@ -42,7 +42,6 @@ class CrbtRingtoneListFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentBo
             mDataBinding.tvTitle.text = "${item.title}-${item.artist}"
             Glide.with(requireContext()).load(item.iconUri).error(R.drawable.icon_app_logo).into(mDataBinding.ivCover)
             mDataBinding.root.setOnClickListener {
-                // Named by class name: PlayMusicActivity joins the build later than this bar.
                 startActivity(Intent().setClassName(requireContext(), "com.obsadex.ringelves.ui.play.activity.PlayMusicActivity")
                     .putExtra("ID", item.musicId))
             }

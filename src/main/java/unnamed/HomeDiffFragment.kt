@@ -50,7 +50,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
         }
     }
 
-    private val viewModel by lazy {
+    private val playerViewModel by lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)
     }
 
@@ -76,8 +76,6 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
 
     override fun getLayoutId() = R.layout.fragment_home_diff
 
-    private  fun getHomeViewModel() = viewModel
-
     /**
      * 选中指定的 tab
      */
@@ -101,8 +99,8 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
      * Pager swipes and row taps both end in selectTab, so the frame follows the page in either
      * case.
      */
-    private fun onTabPageSelected(i:Int){
-        selectTab(i)
+    private fun onTabPageSelected(position:Int){
+        selectTab(position)
     }
 
     override fun regEvent() = true
@@ -260,9 +258,9 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
         }
     }
 
-    private fun onTabClicked(outerList: View, bean: RingGetRingCategoryColBean, view: View) {
+    private fun onTabClicked(rowView: View, bean: RingGetRingCategoryColBean, view: View) {
         //点击了第几个
-        selectTab(rowViews.indexOf(outerList))
+        selectTab(rowViews.indexOf(rowView))
 
         // This builds a page fragment that is never attached; the pager creates its own pages
         // through the adapter.
@@ -379,8 +377,8 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
                 val resource = if (item is RingRecommendItemBean) item else return@forEach
                 val tempId = resource.id.orEmpty()
                 val tempTitle = resource.title.orEmpty()
-                val tempPlayAddress = resource.singer.orEmpty()
-                val tempSinger = resource.aword.orEmpty()
+                val tempArtist = resource.singer.orEmpty()
+                val tempAlbum = resource.aword.orEmpty()
                 val time = resource.duration
                 // A missing, empty or non-numeric duration becomes 0; for example "abc" gives 0
                 // and "30" gives 30.
@@ -395,8 +393,8 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
                     MusicItem.Builder()
                         .setMusicId(tempId)
                         .setTitle(tempTitle)
-                        .setArtist(tempPlayAddress)
-                        .setAlbum(tempSinger)
+                        .setArtist(tempArtist)
+                        .setAlbum(tempAlbum)
                         .setDuration(tempTime)
                         .autoDuration()
                         .setPlayCount(listenCount)
@@ -412,7 +410,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
             // the playlist built above.
             val startIndex = (mViewModel.recommendList.value ?: emptyList()).take(position)
                 .count { it.data is RingRecommendItemBean }
-            getHomeViewModel().setPlaylist(playlist, startIndex, true)
+            playerViewModel.setPlaylist(playlist, startIndex, true)
 
             val recBean = adapter?.data?.getOrNull(position)
             val homeData = recBean?.data
@@ -440,7 +438,7 @@ class HomeDiffFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeD
         super.initVar()
         // The player connection is made with this fragment's player view model, the same one used
         // to set the playlist.
-        PlayerStarter.bindPlayerService(requireContext(),getHomeViewModel())
+        PlayerStarter.bindPlayerService(requireContext(),playerViewModel)
         FeedAdListenerManager.register(this)
         // The red packet icon shows the current feed-ad removal state when the fragment starts.
         RedPacketManager.refreshIcon(

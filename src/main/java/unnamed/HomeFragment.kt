@@ -81,7 +81,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     private var recommendAdapter: RecommendAdapter? = null
     private var videoAdapter: VideoAdapter? = null
 
-    private lateinit var homeViewModel: PlayerViewModel
+    private lateinit var playerViewModel: PlayerViewModel
     private var columnAdapter: ColumnAdapter? = null
     private var tabLayoutMediator: TabLayoutMediator? = null
 
@@ -104,7 +104,7 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         super.initVar()
         // Binds the player service to the fragment's PlayerViewModel, then registers this fragment
         // for the ad and task callbacks.
-        PlayerStarter.bindPlayerService(requireContext(), getHomeViewModel())
+        PlayerStarter.bindPlayerService(requireContext(), getPlayerViewModel())
         CallbackRegistry.instance.register(this)
 
         //初始化广告
@@ -343,13 +343,13 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
     /**
      * 播放器 ViewModel，首次使用时创建
      */
-    private fun getHomeViewModel(): PlayerViewModel {
+    private fun getPlayerViewModel(): PlayerViewModel {
         // The ViewModel is created on first use because initVar needs it to bind the player
         // service. It is scoped to this fragment.
-        if (!this::homeViewModel.isInitialized) {
-            homeViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
+        if (!this::playerViewModel.isInitialized) {
+            playerViewModel = ViewModelProvider(this).get(PlayerViewModel::class.java)
         }
-        return homeViewModel
+        return playerViewModel
     }
 
 
@@ -376,13 +376,13 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         }
         // The bottom container follows the playing item: shown while something plays, hidden when
         // the item is null.
-        getHomeViewModel().playingMusicItem.observe(this) {
+        getPlayerViewModel().playingMusicItem.observe(this) {
             toggleFragmentContainer(it)
         }
     }
 
-    private fun updateVideoList(it: List<VideoMultiItem>) {
-        videoAdapter?.setList(it)
+    private fun updateVideoList(videos: List<VideoMultiItem>) {
+        videoAdapter?.setList(videos)
     }
 
     //设置分类信息
@@ -557,10 +557,10 @@ class HomeFragment : AdBaseLazyFragment<HomeFragmentViewModel, FragmentHomeBindi
         // final true argument is forwarded with the playlist.
         val startIndex = (mViewModel.recommendList.value ?: emptyList())
             .take(position).count { it.data is RingRecommendItemBean }
-        getHomeViewModel().setPlaylist(playlist, startIndex, true)
+        getPlayerViewModel().setPlaylist(playlist, startIndex, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         var tempId = ""
-        (recommendAdapter?.data?.getOrNull(position) as RecommendBean?)?.let {
+        recommendAdapter?.data?.getOrNull(position)?.let {
             when (val data = it.data) {
                 is RingRecommendItemBean -> {
                     tempId = data.id.orEmpty()

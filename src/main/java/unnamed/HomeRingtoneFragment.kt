@@ -64,7 +64,7 @@ class HomeRingtoneFragment :
     /**
      * Scoped to this fragment and created on first use, which is the bind call in initVar.
      */
-    private val viewModel: PlayerViewModel by lazy {
+    private val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)
     }
 
@@ -108,7 +108,7 @@ class HomeRingtoneFragment :
     override fun initVar() {
         super.initVar()
         // The player service is bound here, before any list tap can call playPlaylist.
-        PlayerStarter.bindPlayerService(requireContext(), viewModel)
+        PlayerStarter.bindPlayerService(requireContext(), playerViewModel)
     }
 
     override fun initView() {
@@ -150,36 +150,36 @@ class HomeRingtoneFragment :
                         // playlist only when every kept item carries a ringtoneBean.
                         val list = gridAdapter?.data?.filter { it.itemType != 2 }
                         var index = 0
-                        val mRingtones = mutableListOf<RingtoneBean>()
+                        val pageRingtones = mutableListOf<RingtoneBean>()
                         // If no item matches id, index stays 0 and playback starts at the first
                         // ringtone.
                         list?.forEachIndexed { i, item ->
                             if (item.ringtoneBean?.id == id) index = i
-                            item.ringtoneBean?.let { mRingtones.add(it) }
+                            item.ringtoneBean?.let { pageRingtones.add(it) }
                         }
                         // The playlist holds every non-type-2 ringtone on the page, so the player
                         // can move to neighbours of the tapped item.
                         val builder = Playlist.Builder()
-                        for (ringtones in mRingtones) {
+                        for (ringtone in pageRingtones) {
                             builder.append(
                                 MusicItem.Builder()
-                                    .setMusicId(ringtones.id)
-                                    .setTitle(ringtones.musicName)
-                                    .setArtist(ringtones.singer)
-                                    .setAlbum(ringtones.desc)
-                                    .setDuration(ringtones.duration?.toIntOrNull() ?: 0)
+                                    .setMusicId(ringtone.id)
+                                    .setTitle(ringtone.musicName)
+                                    .setArtist(ringtone.singer)
+                                    .setAlbum(ringtone.desc)
+                                    .setDuration(ringtone.duration?.toIntOrNull() ?: 0)
                                     .autoDuration()
-                                    .setPlayCount(ringtones.playCount?.toIntOrNull() ?: 0)
-                                    .setUri(ringtones.url)
-                                    .setIconUri(ringtones.iconUrl)
+                                    .setPlayCount(ringtone.playCount?.toIntOrNull() ?: 0)
+                                    .setUri(ringtone.url)
+                                    .setIconUri(ringtone.iconUrl)
                                     .build()
                             )
                         }
                         // Playback is handed to the shared player before the screen opens, so the
                         // activity starts with the chosen item queued.
-                        viewModel.playPlaylist(builder.build(), index, true)
+                        playerViewModel.playPlaylist(builder.build(), index, true)
                         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
-                        intent.putExtra("ID", id ?: "")
+                        intent.putExtra("ID", id)
                         startActivity(intent)
                     }
                 }
@@ -339,23 +339,23 @@ class HomeRingtoneFragment :
         val ringtoneList = listAdapter?.data
             ?: gridAdapter?.data?.filter { it.itemType != 2 }?.mapNotNull { it.ringtoneBean }
             ?: emptyList()
-        for (ringtones in ringtoneList) {
+        for (ringtone in ringtoneList) {
             builder.append(
                 MusicItem.Builder()
-                    .setMusicId(ringtones.id)
-                    .setTitle(ringtones.musicName)
-                    .setArtist(ringtones.singer)
-                    .setAlbum(ringtones.desc)
-                    .setDuration(ringtones.duration?.toIntOrNull() ?: 0)
+                    .setMusicId(ringtone.id)
+                    .setTitle(ringtone.musicName)
+                    .setArtist(ringtone.singer)
+                    .setAlbum(ringtone.desc)
+                    .setDuration(ringtone.duration?.toIntOrNull() ?: 0)
                     .autoDuration()
-                    .setPlayCount(ringtones.playCount?.toIntOrNull() ?: 0)
-                    .setUri(ringtones.url)
-                    .setIconUri( ringtones.iconUrl)
+                    .setPlayCount(ringtone.playCount?.toIntOrNull() ?: 0)
+                    .setUri(ringtone.url)
+                    .setIconUri( ringtone.iconUrl)
                     .build()
             )
         }
         val playIndex = if (listAdapter != null) index else ringtoneList.indexOfFirst { it.id == id }.coerceAtLeast(0)
-        viewModel.playPlaylist(builder.build(), playIndex, true)
+        playerViewModel.playPlaylist(builder.build(), playIndex, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         intent.putExtra("ID", id ?: "")
         startActivity(intent)

@@ -27,8 +27,8 @@ class RankingListViewModel : BaseViewModel<SingerRepository>() {
             val result = repository.getHomeRingsRank(params)
             // Results go only to rankingLists; homeRings is not written here.
             val handled = result.onSuccess { it ->
-                rankingLists.value = it.map{key ->
-                    RinkingListBean(key.type, key.type_name, key.list)
+                rankingLists.value = it.map{rank ->
+                    RinkingListBean(rank.type, rank.type_name, rank.list)
                 }
 
             }

@@ -19,8 +19,9 @@ class RankingTypeAdapter(
         holder: BaseDataBindingHolder<ItemRankingTypeBinding>,
         item: RinkingListBean
     ) {
-        // Null fields from the ranking entry become empty strings. Every song is marked as a trial
-        // and keeps a reference to its ranking group. If item.list is null, the list stays empty.
+        // Null fields from the ranking entry become empty strings. Every song is marked as a colour
+        // ring (isCrbt = true) and keeps a reference to its ranking group. If item.list is null,
+        // the list stays empty.
         val list = mutableListOf<RingtoneBean>()
         item.list?.forEach {
             list.add(

@@ -49,7 +49,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
     private lateinit var musicArray: List<RingtoneBean>
     private lateinit var typeAdapter: RankingTypeAdapter
 
-    private val viewModel: PlayerViewModel by lazy {
+    private val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this).get(PlayerViewModel::class.java)
     }
 
@@ -64,7 +64,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
     override fun initVar() {
         super.initVar()
         // Sets up the player with the same PlayerViewModel that later receives setPlaylist.
-        PlayerStarter.bindPlayerService(requireContext(), getRankingViewModel())
+        PlayerStarter.bindPlayerService(requireContext(), playerViewModel)
     }
 
     override fun initView() {
@@ -123,8 +123,6 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
         mDataBinding.recyclerView.adapter = typeAdapter
     }
 
-    private fun getRankingViewModel(): PlayerViewModel = viewModel
-
     private fun setTypeAdapterList(list: List<RinkingListBean>) {
         typeAdapter.setList(list)
     }
@@ -133,11 +131,11 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
         SearchActivity.startActivity(requireContext())
     }
 
-    private fun onBannerClick(adapter: Any?, position: Int) {
+    private fun onBannerClick(data: Any?, position: Int) {
         // The banner listener passes the clicked BannerBean as an untyped value; only BannerBean
         // items are given to this banner, so the cast holds.
-        val ringtoneBean = adapter as BannerBean
-        RankingListActivity.startActivity(requireContext(), ringtoneBean.id, ringtoneBean.type)
+        val bannerBean = data as BannerBean
+        RankingListActivity.startActivity(requireContext(), bannerBean.id, bannerBean.type)
     }
 
     private fun showMoreSheet(bean: RingtoneBean, position: Int) {
@@ -148,7 +146,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
         val moreAdapter = MoreSheetAdapter()
         // The span count of 6 must match the span count given to GridSpacingItemDecoration below,
         // or the spacing is worked out against the wrong columns.
-        val layoutManager0 = GridLayoutManager(requireContext(), 6)
+        val gridLayoutManager = GridLayoutManager(requireContext(), 6)
         // This is a new view inflated on every call, so the count is always 0 here; the check only
         // keeps the spacing from being added twice.
         if (moreRecyclerView.itemDecorationCount == 0) {
@@ -156,12 +154,12 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
             val spaceDp0 = DensityUtil.dp2px(0)
             moreRecyclerView.addItemDecoration(GridSpacingItemDecoration(6, spaceDp10, spaceDp0))
         }
-        moreRecyclerView.layoutManager = layoutManager0
+        moreRecyclerView.layoutManager = gridLayoutManager
         moreRecyclerView.adapter = moreAdapter
 
         moreAdapter.setList(SheetHelper.getMoreSheetList())
-        moreAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view, p2 ->
-            onMoreSheetItemClick(bean, bottomSheetDialog, position, adapter, view, p2)
+        moreAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view, itemPosition ->
+            onMoreSheetItemClick(bean, bottomSheetDialog, position, adapter, view, itemPosition)
         }
 
         dialogBinding.closeButton.setOnClickListener {
@@ -181,11 +179,11 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
         position: Int,
         adapter: BaseQuickAdapter<*, *>,
         view: View?,
-        p2: Int
+        itemPosition: Int
     ) {
         // The sheet adapter is filled only from SheetHelper's list, so each item is cast to
         // MoreSheetBean; an item of another type would throw here.
-        val bean = adapter.data[p2] as MoreSheetBean
+        val bean = adapter.data[itemPosition] as MoreSheetBean
         val activity = requireActivity() as AdBaseActivity<*, *>
         // The lambda lets a sheet action start playback of the same row, using the musicArray that
         // was saved when the row's more button was tapped.
@@ -234,7 +232,7 @@ class RankingFragment : AdBaseLazyFragment<RankingListViewModel, FragmentRanking
         val playlist = playListBuilder.build()
         // Queue the playlist before opening the player screen, so that the screen opens on a list
         // that is already set at the tapped position.
-        getRankingViewModel().setPlaylist(playlist, position, true)
+        playerViewModel.setPlaylist(playlist, position, true)
 
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A null id is sent as an empty string, so the extra is always present.

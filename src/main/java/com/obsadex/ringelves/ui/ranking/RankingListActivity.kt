@@ -36,7 +36,7 @@ class RankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityRa
 
     private lateinit var musicAdapter: RankingMusicAdapter
     private var refreshLayout: RefreshLayout? = null
-    private val rankViewModel: PlayerViewModel by lazy {
+    private val playerViewModel: PlayerViewModel by lazy {
         ViewModelProvider(this)[PlayerViewModel::class.java]
     }
     private var rankType = 1
@@ -115,7 +115,7 @@ class RankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityRa
                 builder.append(music)
             }
             val playlist = builder.build()
-            activity.rankViewModel.setPlaylist(playlist, position, true)
+            activity.playerViewModel.setPlaylist(playlist, position, true)
             val intent = Intent(activity.requireContext(), PlayMusicActivity::class.java)
             // A missing id is sent as an empty string so the extra is always present.
             intent.putExtra("ID", id ?: "")
@@ -199,7 +199,7 @@ class RankingListActivity : BaseBindingActivity<RankingListViewModel, ActivityRa
     override fun initVar() {
         super.initVar()
         // The player service is bound before playAt can hand it a playlist.
-        PlayerStarter.bindPlayerService(this.requireContext(), rankViewModel)
+        PlayerStarter.bindPlayerService(this.requireContext(), playerViewModel)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -36,19 +36,19 @@ class HomeVpFragmentViewModel :
      * divisor in the modulo check.
      */
     private var adInterval = 4 //广告间隔
-    private var colorPage = 1
+    private var nextPage = 1
 
 
     // sent as "id", or parsed to an int and sent as "rankType" for ranking lists
     private lateinit var _id: String
     /**
      * Loads one page of results and publishes it to LiveData. Ringtone requests try tag mode
-     * first, then the vip list, then the ranking list, and finally the artist list; the vip and
+     * first, then the works list, then the ranking list, and finally the artist list; the vip and
      * ranking branches also need DeviceUtils.isLogin() to be true. Color ring requests choose
      * between the category endpoint (tag mode) and the id endpoint. _id must be set through
      * setCurrentId before this runs, or the lateinit access throws.
      */
-    private fun loadList(pageNum: Int, isRing: Boolean,isVip: Boolean,isLogin: Boolean) {
+    private fun loadList(pageNum: Int, isRing: Boolean,isWork: Boolean,isRank: Boolean) {
         viewModelScope.launch {
             val map = HashMap<String, Any>()
             if (isRing) {
@@ -114,12 +114,12 @@ class HomeVpFragmentViewModel :
                             colorRingtones.value = ringData
                             colorRingtoneItems.value = ringtoneMultiItems
                         }
-                        // colorPage moves forward only after a successful response, so a failed
+                        // nextPage moves forward only after a successful response, so a failed
                         // request leaves loadNextPage asking for the same page again.
-                        colorPage++
+                        nextPage++
                     }.onError()
                 }
-                else if (isVip && DeviceUtils.isLogin()){
+                else if (isWork && DeviceUtils.isLogin()){
                     // id is already in the map from the shared setup above, so this assignment
                     // writes the same value again.
                     map["id"] = _id
@@ -167,10 +167,10 @@ class HomeVpFragmentViewModel :
                             colorRingtones.value = ringData
                             colorRingtoneItems.value = ringtoneMultiItems
                         }
-                        colorPage++
+                        nextPage++
                     }.onError()
                 }
-                else if (isLogin && DeviceUtils.isLogin()){
+                else if (isRank && DeviceUtils.isLogin()){
                     // rankType must be numeric, so toInt throws NumberFormatException here when
                     // _id is not an integer string.
                     map["rankType"] = _id.toInt()
@@ -218,7 +218,7 @@ class HomeVpFragmentViewModel :
                             colorRingtones.value = ringData
                             colorRingtoneItems.value = ringtoneMultiItems
                         }
-                        colorPage++
+                        nextPage++
                     }.onError()
                 }
                 else{
@@ -269,7 +269,7 @@ class HomeVpFragmentViewModel :
                             colorRingtones.value = ringData
                             colorRingtoneItems.value = ringtoneMultiItems
                         }
-                        colorPage++
+                        nextPage++
                     }.onError()
                 }
             } else {
@@ -305,7 +305,7 @@ class HomeVpFragmentViewModel :
                         } else {
                             colorRingtones.value = colorData
                         }
-                        colorPage++
+                        nextPage++
                     }.onError()
                 }
                 else{
@@ -334,7 +334,7 @@ class HomeVpFragmentViewModel :
                         } else {
                             colorRingtones.value = colorData
                         }
-                        colorPage++
+                        nextPage++
                     }.onError()
                 }
             }
@@ -362,23 +362,23 @@ class HomeVpFragmentViewModel :
     }
 
     /**
-     * Requests whatever page colorPage currently holds. Because each success increments colorPage,
+     * Requests whatever page nextPage currently holds. Because each success increments nextPage,
      * two calls started before either finishes can ask for the same page twice.
      */
-    fun loadNextPage(isRing: Boolean,isVip: Boolean,isLogin: Boolean) = loadList(colorPage, isRing,isVip,isLogin)
+    fun loadNextPage(isRing: Boolean,isWork: Boolean,isRank: Boolean) = loadList(nextPage, isRing,isWork,isRank)
 
     /**
      * Starts the list over from page 1. The load that follows writes to the first-page LiveData,
-     * and its success moves colorPage to 2.
+     * and its success moves nextPage to 2.
      */
-    fun refreshList(isRing: Boolean,isVip: Boolean,isLogin: Boolean) {
+    fun refreshList(isRing: Boolean,isWork: Boolean,isRank: Boolean) {
         if (DeviceUtils.isLogin()){
             // The item counter that places ads is reset only when logged in; otherwise ad spacing
             // continues from wherever the previous list stopped.
             page = 1
         }
-        colorPage = 1
-        loadList(1, isRing,isVip,isLogin)
+        nextPage = 1
+        loadList(1, isRing,isWork,isRank)
     }
 
 }
