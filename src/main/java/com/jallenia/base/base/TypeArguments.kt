@@ -10,17 +10,17 @@ import java.lang.reflect.Type
  * does not fix the argument.
  */
 internal fun typeArgument(cls: Class<*>, base: Class<*>, index: Int): Class<*>? {
-    var c: Class<*>? = cls
-    while (c != null && c != base) {
-        val t: Type? = c.genericSuperclass
-        if (t is ParameterizedType && base.isAssignableFrom(t.rawType as Class<*>)) {
-            return when (val arg = t.actualTypeArguments[index]) {
+    var current: Class<*>? = cls
+    while (current != null && current != base) {
+        val superType: Type? = current.genericSuperclass
+        if (superType is ParameterizedType && base.isAssignableFrom(superType.rawType as Class<*>)) {
+            return when (val arg = superType.actualTypeArguments[index]) {
                 is Class<*> -> arg
                 is ParameterizedType -> arg.rawType as Class<*>
                 else -> null
             }
         }
-        c = c.superclass
+        current = current.superclass
     }
     return null
 }

@@ -271,15 +271,15 @@ class RedPacketActivity : AdBaseActivity<BaseViewModel<*>, ActivityRedPacketBind
 
     override fun onBackPressed() {
         // 检查今天是否还有签到机会
-        val todayData = SignDataManager.getSignList()
-        val todayProgress = todayData?.let { SignDataManager.getTodaySign(it) }
+        val signList = SignDataManager.getSignList()
+        val todayProgress = signList?.let { SignDataManager.getTodaySign(it) }
 
         // 如果还有签到机会（小于10次），显示弹窗
         if (todayProgress != null && 10 > todayProgress.count) {
             val awardDialog = AwardDialog(this@RedPacketActivity, R.layout.dialog_sign_leave_layout)
             var todayReward = 0.0
-            var remainReward = 0.0
-            var todayTotalReward = 0.0
+            var currentAmount = 0.0
+            var surplusAmount = 0.0
 
             val currentData = SignDataManager.getSignList()
             if (currentData != null) {
@@ -288,17 +288,17 @@ class RedPacketActivity : AdBaseActivity<BaseViewModel<*>, ActivityRedPacketBind
                     val reward = SignDataManager.getTodayReward(currentData)
                     if (reward != 0.0 && currentProgress.count < 10) {
                         todayReward = reward
-                        remainReward = currentProgress.amount
+                        currentAmount = currentProgress.amount
                         // Here the "total" passed to the dialog is 100 minus today's amount,
                         // mirroring the deposit button's argument order.
-                        todayTotalReward = 100 - remainReward
+                        surplusAmount = 100 - currentAmount
                     }
                 }
             }
 
             // The callback sends back the earned amount and the new current and surplus values.
             // The remaining-to-100 text is recomputed from current rather than taken from surplus.
-            awardDialog.setAwardData(todayReward, remainReward, todayTotalReward) { amount, current, surplus ->
+            awardDialog.setAwardData(todayReward, currentAmount, surplusAmount) { amount, current, surplus ->
                 mDataBinding.tvAmount.text = SignDataManager.formatAmount(current)
                 mDataBinding.tvRemain.text = "仅差" + SignDataManager.formatAmount(100 - current) + "即可提现！"
                 mDataBinding.progressBar.progress = current.toInt()
@@ -811,8 +811,8 @@ class RedPacketActivity : AdBaseActivity<BaseViewModel<*>, ActivityRedPacketBind
             if (signRecord != null) {
                 // The count is capped at 10 for display. At 10, the earn button and badge are
                 // hidden and tapping the over label shows a toast.
-                val rewardRatio = minOf(signRecord.count, 10)
-                if (rewardRatio >= 10) {
+                val todayCount = minOf(signRecord.count, 10)
+                if (todayCount >= 10) {
                     mDataBinding.tvRewardOver.visibility = View.VISIBLE
                     mDataBinding.tvReward.visibility = View.INVISIBLE
                     // The lookup is nullable because tv_num exists only in some package layouts.

@@ -28,13 +28,13 @@ object RedPacketManager {
     fun getProgress(): Double = SignDataManager.getTotalAmount()
 
     /** Today's key for [getSignBean], e.g. "20240131". */
-    fun getTodayKey(): String = dayKey.format(Date())
+    fun getTodayKey(): String = dayKeyFormat.format(Date())
 
-    private val dayKey get() = SimpleDateFormat("yyyyMMdd", Locale.US)
+    private val dayKeyFormat get() = SimpleDateFormat("yyyyMMdd", Locale.US)
 
     /** The red packet count of day [key] (0 for a day without one). */
     fun getSignBean(key: String): SignBean = SignBean(
-        SignDataManager.getSignList().firstOrNull { dayKey.format(Date(it.signTime)) == key }?.count ?: 0
+        SignDataManager.getSignList().firstOrNull { dayKeyFormat.format(Date(it.signTime)) == key }?.count ?: 0
     )
 
     /** 37.5 -> "37.50" (cut, not rounded, to two places). */

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.jallenia.tools.R
@@ -96,10 +97,9 @@ object RewardDialogUtils {
 
         dialog.setContentView(inflate)
         dialog.setOnShowListener {
-            // -1 is MATCH_PARENT for both width and height. It is applied on show because the
-            // window's layout is only reliably settable once the dialog window exists and has been
-            // attached.
-            dialog.window?.setLayout(-1, -1)
+            // The layout is applied on show because the window's layout is only reliably settable
+            // once the dialog window exists and has been attached.
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         // Both flags together mean the dialog can only be closed through its own buttons, not by
         // tapping outside or pressing back.
@@ -125,7 +125,7 @@ object RewardDialogUtils {
 
         dialog.setContentView(inflate)
         dialog.setOnShowListener {
-            dialog.window?.setLayout(-1, -1)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -316,7 +316,7 @@ object RewardDialogUtils {
 
         dialog.setContentView(inflate)
         dialog.setOnShowListener {
-            dialog.window?.setLayout(-1, -1)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -401,7 +401,7 @@ object RewardDialogUtils {
 
         dialog.setContentView(inflate)
         dialog.setOnShowListener {
-            dialog.window?.setLayout(-1, -1)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
@@ -425,7 +425,7 @@ object RewardDialogUtils {
 
         dialog.setContentView(inflate)
         dialog.setOnShowListener {
-            dialog.window?.setLayout(-1, -1)
+            dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)

@@ -5,6 +5,6 @@ import androidx.annotation.DrawableRes
 
 /** Puts drawable [id] at the right (end) of the text, keeping the other compound drawables. */
 fun TextView.setDrawableRight(@DrawableRes id: Int) {
-    val d = compoundDrawablesRelative
-    setCompoundDrawablesRelativeWithIntrinsicBounds(d[0], d[1], context.getDrawable(id), d[3])
+    val drawables = compoundDrawablesRelative
+    setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], context.getDrawable(id), drawables[3])
 }

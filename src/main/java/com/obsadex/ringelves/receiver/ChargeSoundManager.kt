@@ -28,13 +28,13 @@ object ChargeSoundManager {
     /**
      * Permission tip dialog kept so the result callback can dismiss it; replaced on each request.
      */
-    private var loadingDialog: Dialog? = null
+    private var permissionTipDialog: Dialog? = null
 
     // 1.申请权限
     private fun requestPermissions(activity: AdBaseActivity<*,*>) {
         // The tip dialog is shown before the system prompt and closed in the result callback.
         if (VariantConfig.isPermissionTipEnabled()){
-            loadingDialog = DialogHelper.showPermissionTipDialog(activity)
+            permissionTipDialog = DialogHelper.showPermissionTipDialog(activity)
         }
         PermissionUtil.requestPhoneAndStoragePermissions(activity) { allGranted, granted, deniedList ->
             onPermissionResult(activity, allGranted, granted, deniedList)
@@ -49,7 +49,7 @@ object ChargeSoundManager {
         deniedList: List<String>,
     ) {
         if (VariantConfig.isPermissionTipEnabled()){
-            loadingDialog?.dismiss()
+            permissionTipDialog?.dismiss()
         }
         when {
             // With all permissions granted, the write-settings grant is still separate and is

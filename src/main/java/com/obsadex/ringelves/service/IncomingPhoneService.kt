@@ -43,12 +43,12 @@ class IncomingPhoneService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        val open = packageManager.getLaunchIntentForPackage(packageName) ?: Intent()
+        val launchIntent = packageManager.getLaunchIntentForPackage(packageName) ?: Intent()
         val notification = NotificationUtils(this).buildNotification(
             getString(com.csxm.happinessrings.R.string.app_name), "来电秀已开启",
-            PendingIntent.getActivity(this, 0, open, PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_IMMUTABLE)
         )
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_PHONE_CALL)
         } else {
             startForeground(NOTIFICATION_ID, notification)
@@ -85,18 +85,18 @@ class IncomingPhoneService : Service() {
             setTextColor(Color.WHITE)
         }
         val buttons = LinearLayout(this).apply {
-            addView(button("挂断", Color.RED) { CallUtils.endCall2(); hideCallShow() }, LinearLayout.LayoutParams(0, -2, 1f))
-            addView(button("接听", Color.GREEN) { CallUtils.answerCall(); hideCallShow() }, LinearLayout.LayoutParams(0, -2, 1f))
+            addView(button("挂断", Color.RED) { CallUtils.endCall2(); hideCallShow() }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            addView(button("接听", Color.GREEN) { CallUtils.answerCall(); hideCallShow() }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         }
         val root = FrameLayout(this).apply {
             setBackgroundColor(Color.BLACK)
-            addView(video, FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
-            addView(number, FrameLayout.LayoutParams(-2, -2, Gravity.TOP or Gravity.CENTER_HORIZONTAL).apply { topMargin = 200 })
-            addView(buttons, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM).apply { bottomMargin = 200 })
+            addView(video, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, Gravity.CENTER))
+            addView(number, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP or Gravity.CENTER_HORIZONTAL).apply { topMargin = 200 })
+            addView(buttons, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM).apply { bottomMargin = 200 })
         }
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
-            if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE,
             WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
             PixelFormat.TRANSLUCENT
         )

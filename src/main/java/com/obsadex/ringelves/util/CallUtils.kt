@@ -30,12 +30,12 @@ object CallUtils {
             } else {
                 val telephonyManager =
                     Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                val c = Class.forName(telephonyManager.javaClass.name)
-                val m = c.getDeclaredMethod("getITelephony")
+                val telephonyClass = Class.forName(telephonyManager.javaClass.name)
+                val getITelephonyMethod = telephonyClass.getDeclaredMethod("getITelephony")
                 // getITelephony is not public, so reflection must lift the access check before
                 // invoke.
-                m.isAccessible = true
-                val telephonyService = m.invoke(telephonyManager) as ITelephony
+                getITelephonyMethod.isAccessible = true
+                val telephonyService = getITelephonyMethod.invoke(telephonyManager) as ITelephony
                 telephonyService?.javaClass?.getMethod("answerRingingCall")?.invoke(telephonyService)
             }
         } catch (t: Throwable) {
@@ -65,10 +65,10 @@ object CallUtils {
             } else {
                 val telephonyManager =
                     Utils.getApp().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
-                val c = Class.forName(telephonyManager.javaClass.name)
-                val m = c.getDeclaredMethod("getITelephony")
-                m.isAccessible = true
-                val telephonyService = m.invoke(telephonyManager) as ITelephony
+                val telephonyClass = Class.forName(telephonyManager.javaClass.name)
+                val getITelephonyMethod = telephonyClass.getDeclaredMethod("getITelephony")
+                getITelephonyMethod.isAccessible = true
+                val telephonyService = getITelephonyMethod.invoke(telephonyManager) as ITelephony
                 if (telephonyService != null) {
                     result = telephonyService.javaClass.getMethod("endCall").invoke(telephonyService) as Boolean
                 }

@@ -93,25 +93,25 @@ object DialogHelper {
      */
     fun showPreRequestPermissionDialog(
         activity: Activity,
-        n: Int,
+        tipType: Int,
         onClick: () -> Unit,
     ): Dialog {
         // The first matching type picks the container. E gets a bottom sheet, and C a plain Dialog
         // with margin styling.
         val dialog = when {
-            DeviceUtils.isTypeE() -> BottomSheetDialog(activity) as Dialog
+            DeviceUtils.isTypeE() -> BottomSheetDialog(activity)
             DeviceUtils.isTypeC() -> Dialog(activity, R.style.DialogFragmenMargintStyle)
             else -> CustomDialog(activity)
         }
 
         val inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_pre_req_permission, null)
         val iv_tip = inflate.findViewById<ImageView>(R.id.iv_tip)
-        val tv_close = inflate.findViewById<View>(BaseR.id.iv_close)
+        val ivClose = inflate.findViewById<View>(BaseR.id.iv_close)
         val tv_tip = inflate.findViewById<TextView>(BaseR.id.tv_tip)
         val tv_open = inflate.findViewById<TextView>(R.id.tv_open)
 
-        // Any n other than 1 or 2 leaves the layout's default tip text and image.
-        when (n) {
+        // Any tipType other than 1 or 2 leaves the layout's default tip text and image.
+        when (tipType) {
             1 -> {
                 tv_tip.text = activity.getText(R.string.permission_text_write_settings_tip)
                 iv_tip.setImageResource(R.drawable.img_write_settings)
@@ -125,7 +125,7 @@ object DialogHelper {
 
 
         // 关闭
-        tv_close.setOnClickListener {
+        ivClose.setOnClickListener {
             dialog.dismiss()
         }
         // 开启
@@ -768,21 +768,21 @@ object DialogHelper {
         type:Int = 1
     ): Dialog {
         val dialog = Dialog(context)
-        val inflate = DialogPermissionTipsBinding.inflate(context.layoutInflater)
+        val binding = DialogPermissionTipsBinding.inflate(context.layoutInflater)
 
 
         // Type 1 hides each section whose permission is already granted. Type 2 always hides the
         // phone section. Other types hide nothing.
         if(type==1){
             if (PermissionUtil.hasStoragePermission()) {
-                inflate.llStorePermission.gone()
+                binding.llStorePermission.gone()
             }
             if (PermissionUtil.hasPhoneStatePermission()) {
-                inflate.llPhonePermission.gone()
+                binding.llPhonePermission.gone()
             }
         }
         if(type==2){
-            inflate.llPhonePermission.gone()
+            binding.llPhonePermission.gone()
         }
 
 
@@ -796,7 +796,7 @@ object DialogHelper {
 
         // A dim of 0 keeps whatever is behind visible, so this reads as a banner, not a modal.
         dialog.window?.setDimAmount(0f)
-        dialog.setContentView(inflate.root)
+        dialog.setContentView(binding.root)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
 
@@ -887,7 +887,7 @@ object DialogHelper {
         onGallerySelected: (String) -> Unit,
     ): Dialog {
         val dialog = when {
-            DeviceUtils.isTypeI() || DeviceUtils.isTypeE() -> BottomSheetDialog(activity) as Dialog
+            DeviceUtils.isTypeI() || DeviceUtils.isTypeE() -> BottomSheetDialog(activity)
             DeviceUtils.isTypeJ() -> BottomSheetDialog(activity, R.style.customDialogStyle)
             else -> Dialog(activity, BaseR.style.NormalDialogStyle)
         }
@@ -904,11 +904,11 @@ object DialogHelper {
         dataBinding.tvCamera.setOnClickListener {
             // Camera capture needs the camera and storage permissions together; the picker opens
             // only in the grant callback.
-            val permissions2 = arrayListOf<String>(
+            val permissions = arrayListOf<String>(
                 Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            PermissionUtil.request(activity, permissions2, {
+            PermissionUtil.request(activity, permissions, {
                 PictureSelector.create(activity)
                     .openCamera(SelectMimeType.ofImage())
                     .forResult(CameraPermissionCallback(onCameraSelected, dialog))
@@ -920,10 +920,10 @@ object DialogHelper {
             })
         }
         dataBinding.tvAlbum.setOnClickListener {
-            val permissions2 = listOf<String>(
+            val permissions = listOf<String>(
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            PermissionUtil.request(activity, permissions2, {
+            PermissionUtil.request(activity, permissions, {
                 PictureSelector.create(activity)
                     .openGallery(SelectMimeType.ofImage())
                     .isGif(false)
@@ -1021,11 +1021,11 @@ object DialogHelper {
         dataBinding.tvConfirm.setOnClickListener {
             val text = dataBinding.etInput.text
             // Null text becomes "", so the check below always gets a string.
-            val content: String? = text?.toString() ?: ""
+            val content = text?.toString() ?: ""
             // 校验输入内容
-            if (ArrayUtils.isMatch(content ?: "", hint)) {
+            if (ArrayUtils.isMatch(content, hint)) {
                 dialog.dismiss()
-                block.invoke(content ?: "")
+                block.invoke(content)
             }
         }
         dialog.setContentView(dataBinding.root)

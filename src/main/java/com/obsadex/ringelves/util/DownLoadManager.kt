@@ -66,11 +66,11 @@ object DownLoadManager {
             .register()
         Aria.download(this).stopAllTask()
         val cacheDir = context.externalCacheDir
-        val externalCacheDirPath = Utils.app.getExternalFilesDir("/download/")
-        FileUtils.createOrExistsDir(externalCacheDirPath)
+        val downloadDir = Utils.app.getExternalFilesDir("/download/")
+        FileUtils.createOrExistsDir(downloadDir)
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val fileList = FileUtils.listFilesInDir(externalCacheDirPath, true)
+                val fileList = FileUtils.listFilesInDir(downloadDir, true)
                 if (fileList != null && fileList.size > 0) {
                     for (file: File in fileList) {
                         if (file.isFile) {
@@ -109,8 +109,8 @@ object DownLoadManager {
     fun onTaskRunning(task: DownloadTask?) {
         task ?: return
         val key = task.key ?: return
-        val p = task.percent
-        LogUtil.d(TAG, "下在下载：$key   进度：$p")
+        val percent = task.percent
+        LogUtil.d(TAG, "下在下载：$key   进度：$percent")
     }
 
     @Download.onTaskStop
@@ -122,9 +122,9 @@ object DownLoadManager {
 
 
     interface DownloadCallback {
-        fun onSuccess(fileName: String, url: String)
-        fun onFileExists(fileName: String, url: String)
-        fun onError(fileName: String, url: String)
+        fun onSuccess(filePath: String, url: String)
+        fun onFileExists(filePath: String, url: String)
+        fun onError(filePath: String, url: String)
         fun cancel()
     }
 }

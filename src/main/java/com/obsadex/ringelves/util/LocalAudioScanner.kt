@@ -100,10 +100,10 @@ object LocalAudioScanner {
             for (item in subFiles) {
                 // For a name without a dot, the whole name is treated as the extension. Hidden
                 // files are still matched, but hidden directories are skipped.
-                val extend = item.name.split(".").last()
+                val extension = item.name.split(".").last()
                 if (item.isDirectory && !item.isHidden) {
                     audios.addAll(collectAudioFiles(item))
-                } else if (audioExtensions.firstOrNull { it.equals(extend, true) } != null) {
+                } else if (audioExtensions.firstOrNull { it.equals(extension, true) } != null) {
                     audios.add(item)
                 }
             }
@@ -117,7 +117,7 @@ object LocalAudioScanner {
      */
     private fun parseSongs(audios: List<File>,context: Context): List<Song> {
         val mediaPlayer = MediaPlayer()
-        val mmr = MediaMetadataRetriever()
+        val retriever = MediaMetadataRetriever()
         val songs = ArrayList<Song>()
         for (item in audios) {
             val song = Song()
@@ -144,10 +144,10 @@ object LocalAudioScanner {
                 song.singer = "未知"
             }
             try {
-                mmr.setDataSource(item.absolutePath)
+                retriever.setDataSource(item.absolutePath)
                 // MediaMetadataRetriever is tried first. MediaPlayer is used only when the
                 // duration is missing, is 0, or the retriever throws.
-                song.duration = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull()
+                song.duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toIntOrNull()
                     ?: 0
                 if (song.duration == 0) {
                     song.duration = readDuration(mediaPlayer, item)

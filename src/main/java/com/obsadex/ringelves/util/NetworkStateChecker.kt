@@ -15,7 +15,7 @@ object NetworkStateChecker {
      * 获取 NetworkInfo 对象
      */
     @RequiresPermission(Manifest.permission.ACCESS_NETWORK_STATE)
-    private fun getActiveNetworkInfo2(context: Context): NetworkInfo? {
+    private fun getActiveNetworkInfo(context: Context): NetworkInfo? {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return connectivityManager.activeNetworkInfo
@@ -26,7 +26,7 @@ object NetworkStateChecker {
      */
     @RequiresPermission(Manifest.permission.ACCESS_NETWORK_STATE)
     fun isNetworkConnected(context: Context): Boolean {
-        val info = getActiveNetworkInfo2(context)
+        val info = getActiveNetworkInfo(context)
         // Returns false when there is no active network. Connected means a link is up, not that
         // the internet can actually be reached.
         return info != null && info.isConnected

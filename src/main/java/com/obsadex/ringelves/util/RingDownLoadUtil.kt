@@ -19,7 +19,7 @@ import unnamed.shouldShowLoading
  * history record.
  */
 object RingDownLoadUtil {
-    private var loadingDialog: Dialog? = null
+    private var permissionTipDialog: Dialog? = null
 
     // 权限请求与回调
     private fun requestPermissionAndDownload(
@@ -29,7 +29,7 @@ object RingDownLoadUtil {
         // The dialog reference is kept so the permission result can dismiss it; a second request
         // overwrites it before the first is dismissed.
         if (shouldShowLoading()) {
-            loadingDialog = DialogHelper.showPermissionSettingsDialog(activity, type = 2)
+            permissionTipDialog = DialogHelper.showPermissionSettingsDialog(activity, type = 2)
         }
 
         PermissionUtil.requestStoragePermission(activity, callback = { allGranted, grantedList, deniedList ->
@@ -52,7 +52,7 @@ object RingDownLoadUtil {
     ) {
 
         if (shouldShowLoading()) {
-            loadingDialog?.dismiss()
+            permissionTipDialog?.dismiss()
         }
 
         // On denial nothing further happens and no message is shown.

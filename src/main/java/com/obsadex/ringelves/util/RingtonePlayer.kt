@@ -6,7 +6,7 @@ import java.io.IOException
 
 class RingtonePlayer {
     private var mediaPlayer: MediaPlayer? = null
-    private var pause: Boolean = false
+    private var isPaused: Boolean = false
     private var currentPath: String = ""
 
     companion object {
@@ -29,7 +29,7 @@ class RingtonePlayer {
     /**
      * 播放
      */
-    fun play(path: String, onComplet: () -> Unit) {
+    fun play(path: String, onComplete: () -> Unit) {
 
         // An empty path only shows a toast; playback still goes on and setDataSource then fails.
         if (path.isEmpty()) ToastUtils.showShort("音频损坏")
@@ -39,11 +39,11 @@ class RingtonePlayer {
             // beginning instead of resuming.
             mediaPlayer?.stop()
             currentPath = path
-            pause = false
+            isPaused = false
         }
 
-        if (pause) {
-            pause = false
+        if (isPaused) {
+            isPaused = false
             mediaPlayer?.start()
         } else {
             // This always sets the player to null, so a new player is created every time and the
@@ -66,7 +66,7 @@ class RingtonePlayer {
                 }
 
                 mediaPlayer?.setOnCompletionListener {
-                    onComplet.invoke()
+                    onComplete.invoke()
                     // Resetting after completion leaves the player idle, so a later pause does
                     // nothing until play is called again.
                     mediaPlayer?.reset() // 重置试听状态
@@ -87,7 +87,7 @@ class RingtonePlayer {
         if (mediaPlayer != null) {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer?.pause()
-                pause = true
+                isPaused = true
             }
         }
     }

@@ -27,7 +27,7 @@ object SetRingtoneUtil {
 
     private fun checkAndRequestPermission(activity: AdBaseActivity<*, *>) {
         
-        // 显示加载对话框
+        // 显示权限用途提示弹框
         if (DeviceUtils.needsPermissionDialog()) {
             dialog = DialogHelper.showLoadingDialog(activity)
         }        
@@ -37,7 +37,7 @@ object SetRingtoneUtil {
     }
     
     private fun onPermissionResult(activity: AdBaseActivity<*, *>, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
-        // 关闭加载对话框
+        // 关闭权限用途提示弹框
         if (DeviceUtils.needsPermissionDialog()) {
             dialog?.dismiss()
         }
@@ -108,8 +108,8 @@ object SetRingtoneUtil {
 
                 LogUtil.d("lmn", "videoCachePath:$filePath")
 
-                val fileName0 = File(filePath)
-                if (fileName0.isFile) {
+                val sourceFile = File(filePath)
+                if (sourceFile.isFile) {
                     LogUtil.d("lmn", "是文件")
 
                     // The timestamp suffix gives each copy a new name, for example ring id "42" at
@@ -126,7 +126,7 @@ object SetRingtoneUtil {
                     if (newFile.exists()){
                         newFile.delete()
                     }
-                    fileName0.copyTo(newFile)
+                    sourceFile.copyTo(newFile)
 
                     RingtoneSetter.setAsRingtone(newFile, ringType)
 
@@ -191,13 +191,13 @@ object SetRingtoneUtil {
             "$name" + "_" + ringId + ".aac"
         }
 
-        val filePath = dir.absolutePath
+        val dirPath = dir.absolutePath
 
         DownLoadManager.startDownload(
             activity,
             ringUrl,
             fileName,
-            filePath,
+            dirPath,
             false,
             DownloadCallback(activity, ringType, name, ringId)
         )
@@ -239,7 +239,6 @@ object SetRingtoneUtil {
         override fun onSuccess(filePath: String, fileUrl: String) {
 
             LoadingUtils.closeDialog()
-            val message = "success:$ringType ===== $filePath ===== $name"
 
             // Type 2 is stored under "notification" and type 3 under "alarm"; other types skip
             // this step but are still applied.

@@ -2,8 +2,8 @@ package com.jallenia.tools.util.storage
 
 import kotlin.LazyThreadSafetyMode
 
-class UserInfoPreference private constructor(editUserInfo: String) :
-    BasePreferences(editUserInfo) {
+class UserInfoPreference private constructor(preferenceId: String) :
+    BasePreferences(preferenceId) {
 
 
     var gender : String

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * singersBean may be null; itemType fulfils the ItemTypeEntity contract.
+ * singersBean may be null; itemType fulfils the MultiItemEntity contract.
  */
 @Keep
 data class LanguageMultiItem(

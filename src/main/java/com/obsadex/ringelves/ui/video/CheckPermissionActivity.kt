@@ -34,7 +34,7 @@ class CheckPermissionActivity :
     private var permissionDialog: Dialog? = null
 
     companion object {
-        private const val TOAST_DISPLAY_DELAY = 200L
+        private const val GUIDE_DISPLAY_DELAY = 200L
         private const val PERMISSION_ACTION_NONE = 0
         /**
          * onResume has no branch for this value, so coming back from the runtime permission dialog
@@ -45,7 +45,7 @@ class CheckPermissionActivity :
         private const val REQUEST_OVERLAY = 1001
         private const val REQUEST_WRITE_SETTINGS = 1002
         private const val REQUEST_LOCK_SCREEN = 1003
-        private const val REQUEST_BACKGROUND_POPUP = 1004
+        private const val REQUEST_AUTO_START = 1004
     }
 
     override fun getLayoutId(): Int = R.layout.activity_check_permission
@@ -207,7 +207,7 @@ class CheckPermissionActivity :
 
     private fun onAutoStartClick(view: View) {
         // This is the final step: the next onResume shows the completion toast and finishes.
-        pendingAction = REQUEST_BACKGROUND_POPUP
+        pendingAction = REQUEST_AUTO_START
         PermissionUtil.openAppDetailsSettings(this)
         showTip("找到【自启动】并打开权限")
     }
@@ -254,7 +254,7 @@ class CheckPermissionActivity :
                 }
             }
 
-            REQUEST_BACKGROUND_POPUP -> {
+            REQUEST_AUTO_START -> {
                 runWithLoading {
                     ToastUtil.showShort("权限配置完成")
                     finish()
@@ -307,7 +307,7 @@ class CheckPermissionActivity :
                 putExtra("tip", tip)
             }
             startActivity(intent)
-        }, TOAST_DISPLAY_DELAY)
+        }, GUIDE_DISPLAY_DELAY)
     }
 
     /**

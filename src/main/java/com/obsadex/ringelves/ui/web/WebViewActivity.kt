@@ -126,7 +126,7 @@ class WebViewActivity : BaseBindingActivity<BaseViewModel<*>, ActivityWebviewBin
         }
         ivClose = findViewById(com.jallenia.base.R.id.iv_web_close)
         ivClose.setOnClickListener(this::onCloseClick)
-        mPageLayout.addView(webView, LinearLayout.LayoutParams(-1, -1))
+        mPageLayout.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         gobackBtn = findViewById(com.jallenia.base.R.id.iv_sgad_back)
         mTitleView = findViewById(com.jallenia.base.R.id.tv_sgad_title)
         gobackBtn.setOnClickListener(this::onGoBackClick)
