@@ -77,7 +77,7 @@ class TikTokAdapter(
         // if the item moves later.
         val position = holder.layoutPosition
         val tiktokView = holder.getView<TikTokView>(R.id.tiktok_View)
-        val ll = holder.getView<View>(com.jallenia.base.R.id.ll)
+        val llRecommend = holder.getView<View>(com.jallenia.base.R.id.ll)
         val iv_thumbnail = tiktokView.findViewById<ImageView>(R.id.iv_thumbnail)
         // 来电秀
         val tv_call_show = holder.getView<TextView>(R.id.tv_call_show)
@@ -87,7 +87,7 @@ class TikTokAdapter(
         val iv_ring_ad = holder.getView<View>(R.id.iv_ring_ad)
         val iv_crb_ring_ad = holder.getView<View>(R.id.iv_crb_ring_ad)
         if (!showActions) {
-            ll.visible()
+            llRecommend.visible()
         }
         iv_crb_ring_ad.visible()
         iv_cd_ad.gone()

@@ -94,11 +94,10 @@ class VideoPlayFragment : AdBaseLazyFragment<BaseViewModel<*>, ViewPagerBindingI
                 when(playState){
                     BaseVideoView.STATE_PLAYING ->{
                         if(wasPaused){
-                            // Shadows the fragment's currentPosition; this is the pager's live
-                            // item.
-                            val currentPosition = mDataBinding.viewPager.currentItem
-                            if(lastPosition == currentPosition){
-                                if(!playedPositions.contains(currentPosition)){
+                            // The pager's live item, not the fragment's currentPosition field.
+                            val pagerPosition = mDataBinding.viewPager.currentItem
+                            if(lastPosition == pagerPosition){
+                                if(!playedPositions.contains(pagerPosition)){
                                     playedPositions.add(mDataBinding.viewPager.currentItem)
                                 }
                             }

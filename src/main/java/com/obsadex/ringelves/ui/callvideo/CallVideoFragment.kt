@@ -46,7 +46,7 @@ class CallVideoFragment :
     private lateinit var tikTokAdapter: TikTokAdapter
     private lateinit var mPreloadManager: VideoCacheHelper
     private var controller: TikTokController? = null
-    private lateinit var mViewPagerImpl: RecyclerView
+    private lateinit var pagerRecyclerView: RecyclerView
     private var scrollUp = false
     private var initialIndex = 0
     private lateinit var datas: MutableList<VideoMultiItem>
@@ -63,7 +63,7 @@ class CallVideoFragment :
      * call finishes, this runs again to refetch the server count, which also replaces the click
      * listener.
      */
-    private fun toggleLike(id : String, tvLikeNum : TextView, btnLike : LikeButton){
+    private fun bindLikeState(id : String, tvLikeNum : TextView, btnLike : LikeButton){
            mViewModel.getVideoInfo(id){
               val like = it.info?.collects_count?:0
                tvLikeNum.text = like.toString()
@@ -72,7 +72,7 @@ class CallVideoFragment :
                    mViewModel.doRingCollectRing(id,!btnLike.isLiked){liked->
                        btnLike.setLiked(liked)
                        //更改数量
-                       toggleLike(id,tvLikeNum,btnLike)
+                       bindLikeState(id,tvLikeNum,btnLike)
                    }
                }
            }
@@ -84,36 +84,36 @@ class CallVideoFragment :
         view: View,
         position: Int
     ) {
-        val position1 =
-            (tikTokAdapter.data[position] as VideoMultiItem)
+        val videoBean =
+            tikTokAdapter.data[position]
                 .videoBean!!
         when (view.id) {
             R.id.tv_call_show -> {
-                openCallShow(position1)
+                openCallShow(videoBean)
             }
 
             R.id.tv_crb_ring -> {
-                DialogHelper.instance.showRingtoneOrderDialog(requireActivity(),position1.id ?: "",true)
+                DialogHelper.instance.showRingtoneOrderDialog(requireActivity(),videoBean.id ?: "",true)
             }
 
             R.id.tv_wallpaper -> {
-                openWallpaperSettings(position1)
+                openWallpaperSettings(videoBean)
             }
 
             R.id.tv_ring -> {
                 SetRingtoneUtil.setRingtone(
                     1,
-                    position1.title ?: "",
-                    position1.id ?: "",
-                    position1.videoUrl ?: "",
+                    videoBean.title ?: "",
+                    videoBean.id ?: "",
+                    videoBean.videoUrl ?: "",
                    requireActivity() as AdBaseActivity<*, *>
                 )
             }
             R.id.tv_cd -> {
                 ChargeSoundManager.setChargeRing(
-                    position1.videoUrl ?: "",
-                    position1.title ?: "",
-                    position1.id ?: "",
+                    videoBean.videoUrl ?: "",
+                    videoBean.title ?: "",
+                    videoBean.id ?: "",
                     requireActivity() as AdBaseActivity<*, *>
                 )
             }
@@ -228,7 +228,7 @@ class CallVideoFragment :
         })
         // ViewPager2 keeps its pages in an internal RecyclerView as its first child. playVideoAt
         // walks that view's children to find the selected page.
-        mViewPagerImpl = mDataBinding.viewPager.getChildAt(0) as RecyclerView
+        pagerRecyclerView = mDataBinding.viewPager.getChildAt(0) as RecyclerView
         tikTokAdapter.setList(datas)
     }
 
@@ -269,13 +269,13 @@ class CallVideoFragment :
      */
     private fun playVideoAt(position: Int) {
         if (datas.isEmpty()) return
-        val childCount = mViewPagerImpl.childCount
+        val childCount = pagerRecyclerView.childCount
         val itemCount = tikTokAdapter.itemCount
         LogUtil.d("dev", "position: $position ")
         LogUtil.d("dev", "childCount: $childCount ")
         LogUtil.d("dev", "itemCount: $itemCount ")
         for (i in 0..<childCount) {
-            val itemView = mViewPagerImpl.getChildAt(i)
+            val itemView = pagerRecyclerView.getChildAt(i)
             val baseViewHolder: BaseViewHolder? = itemView.tag as? BaseViewHolder
             LogUtil.d("dev", "layoutPosition: " + baseViewHolder?.layoutPosition + " ")
             if (baseViewHolder != null && baseViewHolder.layoutPosition == position) {
@@ -301,34 +301,34 @@ class CallVideoFragment :
                         val videoPlayUrl = mPreloadManager.getPlayUrl(item.videoBean?.videoUrl)
                         LogUtil.d("dev", "startPlay: position: $position  url: $videoPlayUrl")
                         player?.setUrl(videoPlayUrl)
-                        val mTikTokView =
+                        val tikTokView =
                             baseViewHolder.getView<TikTokView>(R.id.tiktok_View)
                         val likeButton = baseViewHolder.getView<LikeButton>(R.id.btn_like)
                         val tvLikeNum = baseViewHolder.getView<TextView>(R.id.tv_like_num)
                         val clContainer =
                             baseViewHolder.getView<ConstraintLayout>(R.id.cl_container)
-                        val iv_head = baseViewHolder.getView<ImageView>(R.id.iv_head)
-                        val tv_share = baseViewHolder.getView<View>(R.id.tv_share)
-                        tv_share.setOnClickListener {
+                        val ivHead = baseViewHolder.getView<ImageView>(R.id.iv_head)
+                        val tvShare = baseViewHolder.getView<View>(R.id.tv_share)
+                        tvShare.setOnClickListener {
                             val videoBean = item.videoBean
                             if (videoBean != null) {
                                 WXWrapper(requireContext()).shareVideo(videoBean,requireContext())
                             }
                         }
-                        iv_head.postDelayed({
+                        ivHead.postDelayed({
                             if (!isAdded) return@postDelayed
-                            Glide.with(requireContext()).load(item.videoBean?.coverImgUrl?:"").error(R.drawable.icon_app_logo).into(iv_head)
+                            Glide.with(requireContext()).load(item.videoBean?.coverImgUrl?:"").error(R.drawable.icon_app_logo).into(ivHead)
                         }, 200)
-                        controller?.addControlComponent(mTikTokView, true)
+                        controller?.addControlComponent(tikTokView, true)
                         // Index 0 puts the player underneath the page's overlay views, so the
                         // like, share and action buttons stay on top and clickable.
                         clContainer.addView(player, 0)
                         player?.isMute = false
                         player?.start()
-                        val s = item.videoBean?.id?:""
+                        val videoId = item.videoBean?.id?:""
                         // Reads the id from the same item as the playback, so the like count and
                         // button belong to the page being played.
-                        toggleLike(s,tvLikeNum,likeButton)
+                        bindLikeState(videoId,tvLikeNum,likeButton)
                     }
 
                     // View type 2 pages carry no video, so the shared player is only paused.

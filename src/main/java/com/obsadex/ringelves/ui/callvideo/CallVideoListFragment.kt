@@ -146,7 +146,7 @@ class CallVideoListFragment : AdBaseLazyFragment<CallVideoViewModel, FragmentCal
             // Items without a videoBean are skipped here.
             val list = ArrayList<VideoBean>().apply {
                 datas.forEach {
-                    it.videoBean?.let { it1 -> add(it1) }
+                    it.videoBean?.let { videoBean -> add(videoBean) }
                 }
             }
             CallPreviewActivity.startActivity(requireContext(),playIndex,ArrayList(list))

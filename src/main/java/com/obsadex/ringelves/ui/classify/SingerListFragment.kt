@@ -71,7 +71,7 @@ class SingerListFragment : BaseLazyFragment<LanguageViewModel,FragmentLanguageBi
             // Position comes from the click, so it indexes the adapter's current data. The id is
             // cate_id, not a singer id, and is_works=false makes SingerWorksActivity show category
             // ringtones.
-            val singersBean = (this.adapter!!.data[position] as LanguageMultiItem).singersBean
+            val singersBean = this.adapter!!.data[position].singersBean
             // When the bean is null, toString gives the text "null" rather than an empty id.
             intent.putExtra("id", singersBean?.cate_id.toString())
             intent.putExtra("title", singersBean?.name.toString())

@@ -102,8 +102,8 @@ class SceneDetailsActivity : BaseBindingActivity<SceneDetailsViewModel, Activity
             smartRefreshLayout.setOnRefreshLoadMoreListener(this@SceneDetailsActivity)
 
             recyclerView.apply {
-                musicAdapter = MusicTemplateAdapter { bean, i ->
-                    showMoreSheet(bean, i)
+                musicAdapter = MusicTemplateAdapter { bean, position ->
+                    showMoreSheet(bean, position)
                 }
                 layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                 adapter = musicAdapter

@@ -46,7 +46,7 @@ class SceneListFragment : BaseLazyFragment<SceneViewModel, FragmentDistrictScene
                 .build())
 
         sceneAdapter.setOnItemClickListener { _, _, position ->
-            val sceneBean = sceneAdapter.getItem(position) as SceneBean
+            val sceneBean = sceneAdapter.getItem(position)
             SceneDetailsActivity.startActivity(requireContext(), sceneBean.id, sceneBean.scene_name, sceneBean.scene_pic)
         }
     }

@@ -193,8 +193,8 @@ class SingerDetailsActivity :
 
         // 初始化RecyclerView
         mDataBinding.musicRecycler.apply {
-            musicTemplateAdapter = MusicTemplateAdapter { ringtoneBean, i ->
-                showMoreSheet(ringtoneBean, i)
+            musicTemplateAdapter = MusicTemplateAdapter { ringtoneBean, position ->
+                showMoreSheet(ringtoneBean, position)
             }
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL,false)
             addItemDecoration(
@@ -273,7 +273,7 @@ class SingerDetailsActivity :
      * index, so the player can move through the whole list.
      */
     private fun playRingtone(ringtoneId: String?, index: Int) {
-        val playlistCreator = Playlist.Builder()
+        val playlistBuilder = Playlist.Builder()
         musicTemplateAdapter.data.forEach {
             val id = it.id
             val musicName = it.musicName
@@ -288,10 +288,10 @@ class SingerDetailsActivity :
                 MusicItem.Builder().setMusicId(id).setTitle(musicName).setArtist(singer).setAlbum(desc)
                     .setDuration(duration).autoDuration()
                     .setPlayCount(it.playCount.toIntOrNull() ?: 0).setUri(url).setIconUri(iconUrl).build()
-            playlistCreator.append(musicItem)
+            playlistBuilder.append(musicItem)
         }
-        val createPlaylist = playlistCreator.build()
-        viewModel.setPlaylist(createPlaylist, index, true)
+        val playlist = playlistBuilder.build()
+        viewModel.setPlaylist(playlist, index, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         // A null id is sent as an empty string, so the extra is always present.
         intent.putExtra("ID", ringtoneId ?: "")

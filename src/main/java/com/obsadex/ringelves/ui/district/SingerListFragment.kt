@@ -49,7 +49,7 @@ class SingerListFragment : BaseLazyFragment<SingerViewModel, FragmentDistrictSin
         mDataBinding.recyclerView.adapter = singerAdapter
 
         singerAdapter.setOnItemClickListener { _, _, position ->
-            val singer = singerAdapter.getItem(position) as Singer
+            val singer = singerAdapter.getItem(position)
             SingerDetailsActivity.startActivity(requireContext(), singer)
         }
     }

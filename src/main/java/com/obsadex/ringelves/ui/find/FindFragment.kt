@@ -128,10 +128,10 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
 
         interestAdapter.setOnItemClickListener(this::onInterestItemClick)
 
-        val list1 = mutableListOf<String>()
+        val rankingPlaceholders = mutableListOf<String>()
 
         for (i in 0 until 4) {
-            list1.add("")
+            rankingPlaceholders.add("")
         }
 
         // Its list is four placeholder strings, one per ranking position that onRankingItemClick
@@ -140,7 +140,7 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
         mDataBinding.rvRanking.apply {
             layoutManager = LinearLayoutManager(requireContext(),LinearLayoutManager.HORIZONTAL,false)
             adapter = rankingAdapter
-            rankingAdapter.setList(list1)
+            rankingAdapter.setList(rankingPlaceholders)
         }
 
 
@@ -205,7 +205,7 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
         // start playback.
         footprintAdapter.data.getOrNull(position)?.let {
             if(it.itemType == 1) {
-                val itemId = (footprintAdapter.data[position] as RingToneMultiItem).ringtoneBean?.id
+                val itemId = footprintAdapter.data[position].ringtoneBean?.id
                 playFootprintSong(itemId,position,footprintAdapter)
             }
         }
@@ -301,7 +301,7 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
             if (it.itemType == 1) {
                 val footprintSongId = it.ringtoneBean?.id ?: ""
                 // 获取footprintAdapter的数据，并过滤掉itemType为2的项
-                val filteredData = adapter.data.filter { item -> (item as RingToneMultiItem).itemType != 2 }
+                val filteredData = adapter.data.filter { item -> item.itemType != 2 }
 
                 // 初始化新的歌单列表
                 val newSongs = ArrayList<RingtoneBean>()
@@ -309,15 +309,14 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
                 // 遍历过滤后的数据，并将其添加到新歌单列表中
                 var index = 0
                 // Stays 0 when no filtered item has the tapped id.
-                var mposition = 0
+                var startIndex = 0
                 filteredData.forEach { item ->
-                    val item1 = item as RingToneMultiItem
                     // With duplicate ids, the last match wins, because the loop keeps overwriting
-                    // mposition.
-                    if (item1.ringtoneBean?.id == footprintSongId) {
-                        mposition = index
+                    // startIndex.
+                    if (item.ringtoneBean?.id == footprintSongId) {
+                        startIndex = index
                     }
-                    item1.ringtoneBean?.let { newSongs.add(it) }
+                    item.ringtoneBean?.let { newSongs.add(it) }
                     index++
                 }
 
@@ -345,7 +344,7 @@ class FindFragment : BaseLazyFragment<FindViewModel, FragmentFindBinding>() {
                 }
 
                 val playlist = playlistBuilder.build()
-                viewModel.setPlaylist(playlist, mposition, true)
+                viewModel.setPlaylist(playlist, startIndex, true)
 
                 val intent = Intent(requireContext(), PlayMusicActivity::class.java)
                 // The id is read from the item at the tapped position, so a null bean id becomes

@@ -70,13 +70,13 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
      */
     override fun initDataObserver() {
         mViewModel.dailyRecommend.observe(this) {
-            onMusicListUpdated(it = it)
+            onMusicListUpdated(list = it)
         }
         mViewModel.colorRingsFirst.observe(this) {
-            onHotListUpdated(it = it)
+            onSiftListUpdated(list = it)
         }
         mViewModel.hotListFirst.observe(this) {
-            onSiftListUpdated(it = it)
+            onHotListUpdated(list = it)
         }
     }
 
@@ -131,23 +131,23 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
         mDataBinding.recyclerView.adapter = musicTemplateAdapter
 
         musicTemplateAdapter.setOnItemClickListener { _, _, position ->
-            val item = musicTemplateAdapter.data[position] as RingtoneBean
+            val item = musicTemplateAdapter.data[position]
             // The playlist below is built from the whole adapter list in order. The clicked row's
             // index is therefore also the start index in the playlist.
             startPlayback(item.id, position)
         }
     }
 
-    private fun onMusicListUpdated(it: List<RingtoneBean>) {
-        musicTemplateAdapter.setList(it)
+    private fun onMusicListUpdated(list: List<RingtoneBean>) {
+        musicTemplateAdapter.setList(list)
     }
 
-    private fun onHotListUpdated(it: List<RingtoneBean>) {
-        musicTemplateAdapter.setList(it)
+    private fun onSiftListUpdated(list: List<RingtoneBean>) {
+        musicTemplateAdapter.setList(list)
     }
 
-    private fun onSiftListUpdated(it: List<RingtoneBean>) {
-        musicTemplateAdapter.setList(it)
+    private fun onHotListUpdated(list: List<RingtoneBean>) {
+        musicTemplateAdapter.setList(list)
     }
 
     private fun onBackClicked(view: View) {
@@ -237,19 +237,18 @@ class FindListDetailsActivity : BaseBindingActivity<FindViewModel, ActivityScene
         val playlistBuilder = Playlist.Builder()
 
         // 将音乐列表中的音乐信息存入播放列表
-        for (i in musicTemplateAdapter.data as MutableList<RingtoneBean>) {
-            val id = i.id
-            val name = i.musicName
-            val singer = i.singer
-            val desc = i.desc
+        for (bean in musicTemplateAdapter.data) {
+            val id = bean.id
+            val name = bean.musicName
+            val singer = bean.singer
+            val desc = bean.desc
             // A missing or non-numeric duration becomes 0 instead of failing the whole playlist.
             // For example, "abc" gives 0.
-            val durationVal = NumberParseUtils.toIntOrNull(i.duration) ?: 0
-            val duration = durationVal.toInt()
-            val url = i.url
-            val picUrl = i.iconUrl
+            val duration = NumberParseUtils.toIntOrNull(bean.duration) ?: 0
+            val url = bean.url
+            val picUrl = bean.iconUrl
             // Play count falls back to 0 in the same way.
-            val playCount = NumberParseUtils.toIntOrNull(i.playCount) ?: 0
+            val playCount = NumberParseUtils.toIntOrNull(bean.playCount) ?: 0
 
             playlistBuilder.append(MusicItem.Builder()
                 .setMusicId(id)

@@ -81,11 +81,11 @@ class CallVideoViewModel : BaseViewModel<SingerRepository>() {
                         if (page == 1) refreshList.value = arrayListOf()
                         else moreList.value = arrayListOf()
                     } else {
-                        it.data!!.forEachIndexed { index, singersListBean ->
+                        it.data!!.forEachIndexed { index, videoBean ->
                             newList.add(
                                 VideoMultiItem(
                                     itemType = 1,
-                                    videoBean = singersListBean
+                                    videoBean = videoBean
                                 )
                             )
                             // With itemCount starting at 1 and interval 6, the ad is added right
@@ -97,7 +97,7 @@ class CallVideoViewModel : BaseViewModel<SingerRepository>() {
                                     newList.add(
                                         VideoMultiItem(
                                             itemType = 2,
-                                            videoBean = singersListBean
+                                            videoBean = videoBean
                                         )
                                     )
                                 }
