@@ -64,13 +64,13 @@ class BellListAdapter : BaseQuickAdapter<RingBillBean, BaseDataBindingHolder<Ite
                 ViewVisibilityUtils.hide(tvBottomText)
                 // A null title shows as empty; " | " is appended only to a non-empty title when
                 // logged in.
-                var nick = item.title ?: ""
-                if (!TextUtils.isEmpty(nick)) {
+                var title = item.title ?: ""
+                if (!TextUtils.isEmpty(title)) {
                     if (DeviceUtils.isLoggedIn()) {
-                        nick += " | "
+                        title += " | "
                     }
                 }
-                tvTitle.text = nick
+                tvTitle.text = title
                 // A null count shows as "0首".
                 tvBottomText.text = "${item.count ?: "0"}首"
                 Glide.with(ivDisc)

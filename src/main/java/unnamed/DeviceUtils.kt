@@ -30,22 +30,22 @@ object DeviceUtils {
     /** whether the app's style turns [flag] on (also for VariantConfig, FeatureSwitch) */
     fun style(flag: String) = flag in styles()
     private fun config() = ContextHolder.context.resources.configuration
-    private fun sw() = config().smallestScreenWidthDp
+    private fun smallestWidthDp() = config().smallestScreenWidthDp
     private fun size() = config().screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK
     private fun brand(name: String) = Build.BRAND.equals(name, true) || Build.MANUFACTURER.equals(name, true)
 
     // device
-    fun isTablet() = sw() >= 600
+    fun isTablet() = smallestWidthDp() >= 600
     fun isPad() = isTablet()
     fun isTabletLayout() = isTablet()
     fun isTabletMode() = isTablet()
-    fun isSmallTablet() = sw() in 600 until 720
-    fun isMediumTablet() = sw() in 720 until 900
-    fun isLargeTablet() = sw() >= 900
-    fun isPhone() = sw() < 600
-    fun isSmallPhone() = sw() < 360
-    fun isMediumPhone() = sw() in 360 until 400
-    fun isLargePhone() = sw() in 400 until 600
+    fun isSmallTablet() = smallestWidthDp() in 600 until 720
+    fun isMediumTablet() = smallestWidthDp() in 720 until 900
+    fun isLargeTablet() = smallestWidthDp() >= 900
+    fun isPhone() = smallestWidthDp() < 600
+    fun isSmallPhone() = smallestWidthDp() < 360
+    fun isMediumPhone() = smallestWidthDp() in 360 until 400
+    fun isLargePhone() = smallestWidthDp() in 400 until 600
     fun isLargeScreen() = size() >= Configuration.SCREENLAYOUT_SIZE_LARGE
     fun isSmallScreen() = size() == Configuration.SCREENLAYOUT_SIZE_SMALL
     fun isWide() = config().screenWidthDp >= 600

@@ -72,20 +72,20 @@ FavoriteRingFragment : BaseLazyFragment<FavoriteRingViewModel, FragmentFavoriteR
             )
         }
         adapter = HeaderRingAdapter { bean, position ->
-            val mMoreSheetDialog = MyBottomSheetDialog(requireContext())
+            val moreSheetDialog = MyBottomSheetDialog(requireContext())
             val sheetBinding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
             //弹出更多框列表
-            val recyclerView: RecyclerView = sheetBinding.recyclerView
-            val adapter: MoreSheetAdapter = MoreSheetAdapter()
+            val sheetRecyclerView: RecyclerView = sheetBinding.recyclerView
+            val sheetAdapter: MoreSheetAdapter = MoreSheetAdapter()
 
             // The device checks run in order, so a pad gets 6 columns before the fold, flip or
             // wide checks. For example, a plain phone gets 5 and an unmatched device gets 4.
             val layoutManager =
                 GridLayoutManager(requireContext(), if (DeviceUtils.isPad()) 6 else if (DeviceUtils.isFold() || DeviceUtils.isFlip() || DeviceUtils.isWide()) 5 else if (DeviceUtils.isSmallTablet()) 3 else if (DeviceUtils.isLargeTablet()) 6 else if (DeviceUtils.isPhone()) 5 else 4)
             // 只在 itemDecorationCount == 0 时添加分割线
-            if (recyclerView.itemDecorationCount == 0) {
-                recyclerView.addItemDecoration(
+            if (sheetRecyclerView.itemDecorationCount == 0) {
+                sheetRecyclerView.addItemDecoration(
                     GridSpacingItemDecoration(
                         spanCount = if (DeviceUtils.isPad()) 6 else if (DeviceUtils.isFold() || DeviceUtils.isFlip() || DeviceUtils.isWide()) 5 else if (DeviceUtils.isSmallTablet()) 3 else if (DeviceUtils.isLargeTablet()) 6 else if (DeviceUtils.isPhone()) 5 else 4,
                         verticalSpacing = DensityUtil.dp(10),
@@ -93,12 +93,12 @@ FavoriteRingFragment : BaseLazyFragment<FavoriteRingViewModel, FragmentFavoriteR
                     )
                 )
             }
-            recyclerView.layoutManager = layoutManager
+            sheetRecyclerView.layoutManager = layoutManager
 
-            recyclerView.adapter = adapter
-            adapter.setList(SheetHelper.buildMainItems())
+            sheetRecyclerView.adapter = sheetAdapter
+            sheetAdapter.setList(SheetHelper.buildMainItems())
 
-            adapter.setOnItemClickListener { quickAdapter, _, itemPosition ->
+            sheetAdapter.setOnItemClickListener { quickAdapter, _, itemPosition ->
                 val item = quickAdapter.data[itemPosition] as MoreSheetBean
                 // The sheet item decides whether playback runs; playRingtone is passed in as the
                 // callback for that case.
@@ -107,25 +107,25 @@ FavoriteRingFragment : BaseLazyFragment<FavoriteRingViewModel, FragmentFavoriteR
                     playRingtone(bean, position)
                 }
                 // The sheet closes after any item is tapped, whether or not it started playback.
-                mMoreSheetDialog.dismiss()
+                moreSheetDialog.dismiss()
             }
             sheetBinding.closeButton.setOnClickListener {
-                mMoreSheetDialog.dismiss()
+                moreSheetDialog.dismiss()
             }
-            mMoreSheetDialog.setContentView(sheetBinding.root)
+            moreSheetDialog.setContentView(sheetBinding.root)
             // Clearing the container's background lets the sheet layout's own background and
             // corners show.
-            mMoreSheetDialog.window?.findViewById<View>(com.jallenia.ad.R.id.design_bottom_sheet)?.setBackgroundColor(
+            moreSheetDialog.window?.findViewById<View>(com.jallenia.ad.R.id.design_bottom_sheet)?.setBackgroundColor(
                 Color.TRANSPARENT
             )
-            mMoreSheetDialog.show()
+            moreSheetDialog.show()
         }
 
 
-        val inflate: View =
+        val headerView: View =
             LayoutInflater.from(requireContext()).inflate(R.layout.head_recently_layout, null)
         // The header is added before the adapter is attached to the list.
-        adapter?.addHeaderView(inflate)
+        adapter?.addHeaderView(headerView)
         recyclerView.adapter = adapter
         adapter?.setOnItemClickListener { adapter,view,position ->
             this.onItemClick(

@@ -57,8 +57,7 @@ class FavoriteRingViewModel: BaseViewModel<SingerRepository>() {
 
     fun loadMoreSheets(){
         viewModelScope.launch {
-            val sheets = SheetHelper.getMoreSheets()
-            moreSheetLiveData.value = sheets
+            moreSheetLiveData.value = SheetHelper.getMoreSheets()
         }
     }
 

@@ -61,15 +61,15 @@ class FavoriteVideoFragment :
     override fun initView() {
         playerViewModel= ViewModelProvider(this).get(PlayerViewModel::class.java)
         PlayerStarter.bindPlayerService(requireContext(), playerViewModel)
-        val mRecyclerView: RecyclerView = mDataBinding.recyclerView
+        val recyclerView: RecyclerView = mDataBinding.recyclerView
         if (DeviceUtils.isTwoColumnGrid()) {
-            mRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+            recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         } else {
-            mRecyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+            recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         }
-        mRecyclerView.addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dp2px(9), DensityUtil.dp2px(10)))
+        recyclerView.addItemDecoration(GridSpacingItemDecoration(3, DensityUtil.dp2px(9), DensityUtil.dp2px(10)))
         adapter = VideoAdapter()
-        mRecyclerView.adapter = adapter
+        recyclerView.adapter = adapter
         //开启加载更多
         mDataBinding.smartRefreshLayout.setEnableLoadMore(true)
         mDataBinding.smartRefreshLayout.setOnRefreshListener(this)

@@ -42,8 +42,7 @@ class InstallPermissionRequest(permissionBuilder: PermissionBuilder) :
 
             } else {
                 //申请安装权限
-                val callback = permissionBuilder.callback
-                callback!!.showRequest(requestChain(), permissions)
+                permissionBuilder.callback!!.showRequest(requestChain(), permissions)
             }
         } else {
             //下一个Chain责任节点

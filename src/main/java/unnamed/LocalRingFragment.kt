@@ -25,12 +25,12 @@ class LocalRingFragment : Fragment() {
             it.layoutManager = LinearLayoutManager(inflater.context)
             it.adapter = adapter
             adapter.setOnItemClickListener { _, _, position ->
-                val playlist = Playlist.Builder()
+                val playlistBuilder = Playlist.Builder()
                 adapter.data.forEach { song ->
-                    playlist.append(MusicItem.Builder().setMusicId("").setTitle(song.song).setArtist(song.singer)
+                    playlistBuilder.append(MusicItem.Builder().setMusicId("").setTitle(song.song).setArtist(song.singer)
                         .setDuration(song.duration).setUri(song.path).build())
                 }
-                playerViewModel.playPlaylist(playlist.build(), position, true)
+                playerViewModel.playPlaylist(playlistBuilder.build(), position, true)
             }
         }
 

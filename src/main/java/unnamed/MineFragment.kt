@@ -124,13 +124,13 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
     private fun initRingtoneStatus() {
         val ringtone= RingtoneManager.getRingtone(requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
         val lockTone = RingtoneManager.getRingtone(requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM))
-        val ringRingTone = RingtoneManager.getRingtone(requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+        val notificationTone = RingtoneManager.getRingtone(requireContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
 
         view?.findViewById<TextView>(R.id.tv_call_current)?.let {
             it.text = ringtone.getTitle(requireContext())
         }
         view?.findViewById<TextView>(R.id.tv_ring_current)?.let{
-            it.text = ringRingTone.getTitle(requireContext())
+            it.text = notificationTone.getTitle(requireContext())
         }
         view?.findViewById<TextView>(R.id.tv_lock_current)?.let{
             it.text = lockTone.getTitle(requireContext())
@@ -140,7 +140,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
              // In that case the title falls back to the default notification tone. Otherwise the
              // saved name is shown as it is.
              it.text = when (MMKVUtil.get("CHARGE_SOURCE_NAME","未知") == "未知") {
-                 true -> ringRingTone.getTitle(requireContext())
+                 true -> notificationTone.getTitle(requireContext())
                  false -> MMKVUtil.get("CHARGE_SOURCE_NAME","未知")
              }
         }
@@ -156,7 +156,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                 view?.findViewById<View>(R.id.iv_charge_status)?.isSelected = false
                 RingtonePlayer.instance.pause()
                 ringtone.play()
-                ringRingTone.stop()
+                notificationTone.stop()
                 lockTone.stop()
             } else {
                 ringtone.stop()
@@ -169,11 +169,11 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                 view?.findViewById<View>(R.id.iv_lock_status)?.isSelected = false
                 view?.findViewById<View>(R.id.iv_charge_status)?.isSelected = false
                 RingtonePlayer.instance.pause()
-                ringRingTone.play()
+                notificationTone.play()
                 ringtone.stop()
                 lockTone.stop()
             } else {
-                ringRingTone.stop()
+                notificationTone.stop()
             }
         }
 
@@ -185,7 +185,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                 view?.findViewById<View>(R.id.iv_charge_status)?.isSelected = false
                 RingtonePlayer.instance.pause()
                 lockTone.play()
-                ringRingTone.stop()
+                notificationTone.stop()
                 ringtone.stop()
             } else {
                 lockTone.stop()
@@ -204,11 +204,11 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                  // CHARGE_SOURCE_PATH plays through the shared RingtonePlayer. That path defaults
                  // to an empty string when unset.
                  if (MMKVUtil.get("CHARGE_SOURCE_NAME","未知") == "未知") {
-                    ringRingTone.play()
+                    notificationTone.play()
                     ringtone.stop()
                     lockTone.stop()
                 } else {
-                     ringRingTone.stop()
+                     notificationTone.stop()
                      ringtone.stop()
                      lockTone.stop()
                      RingtonePlayer.instance.play(MMKVUtil.get("CHARGE_SOURCE_PATH","")) { }
@@ -219,7 +219,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                 // branch is checked again when the icon is tapped, so changing the saved name
                 // between taps changes which player is acted on.
                 if (MMKVUtil.get("CHARGE_SOURCE_NAME","未知") == "未知") {
-                    ringRingTone.stop()
+                    notificationTone.stop()
                 } else {
                     RingtonePlayer.instance.pause()
                 }
@@ -230,7 +230,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
 
     private fun bindMenuClicks() {
         // The three loads are started before any click is bound. The item handlers below read
-        // firstRing, secondRing and singer only when tapped, so their values may still be null on
+        // dailyRecommend, hotRing and hotSinger only when tapped, so their values may still be null on
         // an early tap.
         mViewModel.fetchDailyRecommend()
         mViewModel.fetchHot()
@@ -253,8 +253,8 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
         }
 
         view?.findViewById<View>(R.id.layout_item_1)?.clickDelay {
-            val playlist = Playlist.Builder()
-            playlist.append(
+            val playlistBuilder = Playlist.Builder()
+            playlistBuilder.append(
                 MusicItem.Builder()
                     .setMusicId(mViewModel.dailyRecommend.value?.id ?: "")
                     .setTitle(mViewModel.dailyRecommend.value?.title ?: "")
@@ -271,7 +271,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
             // The one-item playlist is handed to the player before the screen opens, starting at
             // index 0 with the true flag. PlayMusicActivity then receives only the ID, which is
             // null if the ring has not loaded.
-            playerViewModel.setPlaylist(playlist.build(), 0, true)
+            playerViewModel.setPlaylist(playlistBuilder.build(), 0, true)
 
             // 创建 Intent 并添加数据
             val intent = Intent(requireContext(), PlayMusicActivity::class.java).apply {
@@ -294,8 +294,8 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
         }
 
         view?.findViewById<View>(R.id.layout_item_3)?.clickDelay {
-            val playlist = Playlist.Builder()
-            playlist.append(
+            val playlistBuilder = Playlist.Builder()
+            playlistBuilder.append(
                 MusicItem.Builder()
                     .setMusicId(mViewModel.hotRing.value?.id?:"")
                     .setTitle(mViewModel.hotRing.value?.title?:"")
@@ -308,7 +308,7 @@ class MineFragment: BaseLazyFragment<MineViewModel, ProfileBinding>() {
                     .setIconUri(mViewModel.hotRing.value?.imgurl?:"")
                     .build()
             )
-            playerViewModel.setPlaylist(playlist.build(), 0, true)
+            playerViewModel.setPlaylist(playlistBuilder.build(), 0, true)
 
             // 创建 Intent 并添加数据
             val intent = Intent(requireContext(), PlayMusicActivity::class.java).apply {

@@ -34,8 +34,8 @@ class MineViewModel : BaseViewModel<SingerRepository>() {
                 data
             )
                 .handleResult { it ->
-                    it.data?.let { v ->
-                        dailyRecommend.value = v.firstOrNull()
+                    it.data?.let { rings ->
+                        dailyRecommend.value = rings.firstOrNull()
                     }
                 }
 
@@ -60,8 +60,8 @@ class MineViewModel : BaseViewModel<SingerRepository>() {
                 data
             )
                 .handleResult { it ->
-                    it.data?.let { v ->
-                        hotRing.value = v.firstOrNull()
+                    it.data?.let { rings ->
+                        hotRing.value = rings.firstOrNull()
                     }
                 }
 

@@ -64,8 +64,8 @@ class RedPacketDialog : BaseBottomDialog {
     override fun bindView(viewLayout: View, manager: FragmentManager?) {
         viewLayout.findViewById<View>(ViewIds.bt_close_must_any)
             .setOnClickListener(::onCloseClick)
-        val matchedText: TextView = viewLayout.findViewById(ViewIds.tv_difference_money_must_tv)
-        matchedText.text = context?.resources
+        val differenceText: TextView = viewLayout.findViewById(ViewIds.tv_difference_money_must_tv)
+        differenceText.text = context?.resources
             ?.getString(StringIds.sign_dialog_txt_20)
             ?.let {
                 // Example: progress 62.5 fills the template with the formatted 37.5.

@@ -231,7 +231,7 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
                 duration = currentMusic.duration,
                 playCount = currentMusic.playCount
             )
-            // Insert runs before getAll in the same coroutine, so the logged list already holds
+            // Insert runs before queryAll in the same coroutine, so the logged list already holds
             // this entry.
             RingHistoryRepository.insert(entity)
             // 取出全部历史并打印
@@ -248,8 +248,8 @@ class ResumeAwareMusicFragment : AdBaseLazyFragment<BaseViewModel<*>, FragmentMu
 
     override fun initDataObserver() {
         // 可观察的 LiveData
-        localViewModel.playingMusicItem.observe(this) { playbackState ->
-            onMusicChanged(playbackState)
+        localViewModel.playingMusicItem.observe(this) { musicItem ->
+            onMusicChanged(musicItem)
         }
         activityViewModel.collectStatus.observe(this) {
             onFavoriteChanged(it)

@@ -40,13 +40,13 @@ class RingBillDialog : BottomSheetDialogFragment() {
 
     private val ringBillAdapter: RingBillAdapter by lazy { RingBillAdapter() }
 
-    private fun addRingToBell(id: String, ringId: String) {
+    private fun addRingToBell(sheetId: String, ringId: String) {
         val context = context
         // A detached dialog has no context, so the call quietly does nothing. The request runs in
         // the activity's scope, so it keeps going after this dialog is dismissed.
         if (context !is FragmentActivity) return
         context.lifecycleScope.launch {
-            val params = hashMapOf<String, Any>("sheetId" to id, "id" to ringId)
+            val params = hashMapOf<String, Any>("sheetId" to sheetId, "id" to ringId)
             request { ringApi.addRingToSheet(params) }
                 .onSuccess {
                     // Waits half a second before re-fetching. The refetch replaces the whole

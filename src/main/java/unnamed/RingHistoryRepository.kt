@@ -42,14 +42,14 @@ object RingHistoryRepository {
             // The lock makes lookup, delete, insert and trim one step for callers in this process,
             // so two inserts of the same musicId cannot both miss the duplicate.
             synchronized(lock){
-                val repeatBean =
+                val duplicate =
                     DatabaseProvider.getDatabase().ringHistoryDao().queryByMusicId(historyEntity.musicId)
                 // An older row with the same musicId is removed first, so each musicId is stored
                 // once.
-                if (repeatBean != null) {
+                if (duplicate != null) {
                     //删除重复的
-                    LogUtil.d("dev","删除最近历史："+Gson().toJson(repeatBean))
-                    DatabaseProvider.getDatabase().ringHistoryDao().delete(repeatBean)
+                    LogUtil.d("dev","删除最近历史："+Gson().toJson(duplicate))
+                    DatabaseProvider.getDatabase().ringHistoryDao().delete(duplicate)
                 }
                 //插入新的
                 DatabaseProvider.getDatabase().ringHistoryDao().insert(historyEntity)

@@ -28,7 +28,7 @@ class SearchResultFragment : AdBaseLazyFragment<SearchResultViewModel, FragmentS
     override fun getLayoutId(): Int = R.layout.fragment_search_result
 
     override fun initDataObserver() {
-        mViewModel.tabs.observe(this) { cats -> setupTabs(cats) }
+        mViewModel.tabs.observe(this) { tabTitles -> setupTabs(tabTitles) }
     }
 
     override fun initView() {
@@ -43,7 +43,7 @@ class SearchResultFragment : AdBaseLazyFragment<SearchResultViewModel, FragmentS
      * Can run again each time tabs emits, so the old mediator and adapter are removed before new
      * ones are built.
      */
-    private fun setupTabs(cats: List<String>) {
+    private fun setupTabs(tabTitles: List<String>) {
         val isFromVideo = arguments?.getBoolean("from_video") ?: false
 
         tabLayoutMediator?.detach()
@@ -53,15 +53,15 @@ class SearchResultFragment : AdBaseLazyFragment<SearchResultViewModel, FragmentS
         mDataBinding.viewPager.adapter = null
 
         val adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
-            override fun getItemCount(): Int = cats.size
+            override fun getItemCount(): Int = tabTitles.size
 
             override fun createFragment(position: Int): Fragment {
-                // Page 0 is the typed result list, type 2 for video searches and 1 otherwise;
-                // every later tab shows keyword results.
+                // Page 0 is the ring result list, auto-refreshed on its first 2 resumes for video
+                // searches and on the first otherwise; every later tab shows video results.
                 return when (position) {
                     0 -> {
-                        val tabType = if (isFromVideo) 2 else 1
-                        SearchRingFragment.newInstance(keyword, tabType)
+                        val autoRefreshCount = if (isFromVideo) 2 else 1
+                        SearchRingFragment.newInstance(keyword, autoRefreshCount)
                     }
 
                     else -> {
@@ -77,7 +77,7 @@ class SearchResultFragment : AdBaseLazyFragment<SearchResultViewModel, FragmentS
             mDataBinding.tabLayout,
             mDataBinding.viewPager
         ) { tab, position ->
-            tab.text = cats[position]
+            tab.text = tabTitles[position]
         }.apply {
             attach()
         }

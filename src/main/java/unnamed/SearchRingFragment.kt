@@ -86,11 +86,11 @@ class SearchRingFragment :
         refreshLayout?.finishLoadMore()
 
     }
-    private fun onRefreshFinished(it: Boolean) {
+    private fun onRefreshFinished(failed: Boolean) {
         refreshLayout?.finishRefresh()
 
     }
-    private fun onLoadMoreFinished(finished: Boolean) {
+    private fun onLoadMoreFinished(failed: Boolean) {
         refreshLayout?.finishLoadMore()
     }
 
@@ -151,13 +151,13 @@ class SearchRingFragment :
 
         mDataBinding.recyclerView.adapter = adapter
         adapter?.setOnItemClickListener{ _, _, position ->
-            val model = adapter?.data?.getOrNull(position) as RingtoneBean
-            playRingtone(model,position)
+            val ring = adapter?.data?.getOrNull(position) as RingtoneBean
+            playRingtone(ring,position)
         }
     }
 
     override fun lazyLoadData() {
-        // The first data load is triggered from the lazy-load hook rather than initView.
+        // loadMore fetches the ⋯ menu's sheets (SheetHelper.getMoreSheets).
         mViewModel.loadMore()
 
     }

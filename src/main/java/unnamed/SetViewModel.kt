@@ -19,8 +19,8 @@ class SetViewModel : BaseViewModel<SingerRepository>() {
     fun logout() {
         viewModelScope.launch {
             repository.doRegisterTourist()
-                .onSuccess { logoutInfo ->
-                    AccountHolder.saveLoginInfo(logoutInfo)
+                .onSuccess { touristLoginInfo ->
+                    AccountHolder.saveLoginInfo(touristLoginInfo)
                     // This is set directly, which relies on viewModelScope running on the main
                     // thread.
                     logoutState.value = true

@@ -14,10 +14,10 @@ class SetWallpagerViewModel : BaseViewModel<SingerRepository>() {
      * then hands that path on to [onReady].
      */
     fun prepareWallpaper(bean: VideoBean, filePath: String, onReady: (String) -> Unit) {
-        val saved = File(LocalAudioScanner.getLiveWallpaperSaveDir(), "live_wallpaper")
-        File(filePath).copyTo(saved, true)
-        MMKVUtil.save(KEY_WALLPAPER_PATH, saved.absolutePath)
-        onReady(saved.absolutePath)
+        val wallpaperFile = File(LocalAudioScanner.getLiveWallpaperSaveDir(), "live_wallpaper")
+        File(filePath).copyTo(wallpaperFile, true)
+        MMKVUtil.save(KEY_WALLPAPER_PATH, wallpaperFile.absolutePath)
+        onReady(wallpaperFile.absolutePath)
     }
 
     companion object {

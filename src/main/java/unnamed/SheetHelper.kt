@@ -25,13 +25,13 @@ object SheetHelper {
      */
     private fun collectRing(activity: AdBaseActivity<*, *>, id: String) {
         activity.lifecycleScope.launch {
-            val temp = HashMap<String, Any>()
-            temp["id"] = id
-            temp["type"] = 1
-            temp["isCollect"] = 1
+            val params = HashMap<String, Any>()
+            params["id"] = id
+            params["type"] = 1
+            params["isCollect"] = 1
             LogUtil.d("dev", "收藏id:$id")
             request {
-                ringApi.collectRing(temp)
+                ringApi.collectRing(params)
             }.onSuccess {
                 ToastUtil.showShort("收藏成功")
             }.handleDefault()
@@ -163,8 +163,7 @@ object SheetHelper {
             }
 
             MoreSheetType.SHARE -> {
-                val share = WXWrapper(activity)
-                share.shareMusic(ringtoneBean, activity)
+                WXWrapper(activity).shareMusic(ringtoneBean, activity)
             }
 
             MoreSheetType.UPLOAD -> {

@@ -64,11 +64,11 @@ object SignDataManager {
      * cents. 0.0 when nothing is left for today.
      */
     fun getTodayReward(list: List<SignRecord>): Double {
-        val today = getTodaySign(list) ?: return 0.0
-        if (today.count >= TIMES_A_DAY) return 0.0
+        val todaySign = getTodaySign(list) ?: return 0.0
+        if (todaySign.count >= TIMES_A_DAY) return 0.0
         val total = list.sumOf { it.amount }
         if (total == 0.0) return FIRST_REWARD
-        val timesLeft = (DAYS - today.day) * TIMES_A_DAY + (TIMES_A_DAY - today.count)
+        val timesLeft = (DAYS - todaySign.day) * TIMES_A_DAY + (TIMES_A_DAY - todaySign.count)
         return BigDecimal((100 - total) / (timesLeft + 1)).setScale(2, RoundingMode.FLOOR).toDouble()
     }
 

@@ -29,15 +29,14 @@ class ThemeViewModel : BaseViewModel<SingerRepository>() {
         fetchThemes(1)
     }
 
-    private fun fetchThemes(page2: Int) {
+    private fun fetchThemes(requestedPage: Int) {
         viewModelScope.launch {
-            val intEach = HashMap<String, Any>()
+            val params = HashMap<String, Any>()
 
-            val myRequest = repository.getThemes(intEach)
-            myRequest.onSuccess {
+            val result = repository.getThemes(params)
+            result.onSuccess {
                 val listMulti = mutableListOf<ThemeMultiItem>()
-                val themeEach = it
-                themeEach.forEachIndexed { index, perThemes ->
+                it.forEachIndexed { index, perThemes ->
                     listMulti.add(ThemeMultiItem(perThemes, 1))
                     // currentPage counts items across fetches; with pageSize 6, items 6, 12, 18
                     // each get a type-2 entry after them.

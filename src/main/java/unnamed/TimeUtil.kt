@@ -10,7 +10,7 @@ object TimeUtil {
 
     /** the time left until [endMillis], as "HH:mm:ss" (00:00:00 once it has passed) */
     fun formatCountdown(endMillis: Long): String {
-        val s = ((endMillis - System.currentTimeMillis()) / 1000).coerceAtLeast(0)
-        return String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+        val secondsLeft = ((endMillis - System.currentTimeMillis()) / 1000).coerceAtLeast(0)
+        return String.format(Locale.US, "%02d:%02d:%02d", secondsLeft / 3600, secondsLeft / 60 % 60, secondsLeft % 60)
     }
 }

@@ -277,12 +277,12 @@ class MainActivity : BaseBindingActivity<MainViewModel, ActivityMainBinding>() {
     override fun regEvent() = true
 
     override fun onBackPressed() {
-        val tempTime = SystemClock.elapsedRealtime()
+        val now = SystemClock.elapsedRealtime()
 
         // Two back presses within 2000 ms exit; elapsedRealtime is immune to wall-clock changes.
-        if (tempTime - lastBackPressTime > 2000L) {
+        if (now - lastBackPressTime > 2000L) {
             ToastUtil.showShort("再按一次退出应用")
-            lastBackPressTime = tempTime
+            lastBackPressTime = now
         } else {
             finish()
         }

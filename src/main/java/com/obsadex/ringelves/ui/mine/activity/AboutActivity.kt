@@ -72,8 +72,8 @@ class AboutActivity : AdBaseActivity<BaseViewModel<*>, ActivityAboutBinding>() {
         }
         // The lookup is nullable. If the inflated layout has no ll_update view, no update click is
         // wired and nothing fails.
-        val updateV: View? = findViewById(R.id.ll_update)
-        updateV?.clickDelay {
+        val updateRow: View? = findViewById(R.id.ll_update)
+        updateRow?.clickDelay {
             // No update check is made here. Clicking always reports the app as up to date.
             showToast("已是最新版")
         }

@@ -165,7 +165,7 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
         })
     }
 
-    private fun showMoreSheet(ringHistoryEntity: RingDownloadEntity, position: Int) {
+    private fun showMoreSheet(download: RingDownloadEntity, position: Int) {
         val dialog = MyBottomSheetDialog(requireContext())
         val binding = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
 
@@ -224,7 +224,7 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
         rv.adapter = adapter
         adapter.setList(SheetHelper.getSheetItems())
         adapter.setOnItemClickListener{ sheetAdapter,view,sheetPosition ->
-            onMoreItemClick(ringHistoryEntity,dialog,position,sheetAdapter,view,sheetPosition)
+            onMoreItemClick(download,dialog,position,sheetAdapter,view,sheetPosition)
         }
 
         binding.closeButton.setOnClickListener {
@@ -236,14 +236,14 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
         if (bottomSheetWindow != null) {
             // The bottom sheet container is looked up after setContentView, because before that
             // the dialog window has no content to search.
-            val navigationBarView = bottomSheetWindow.findViewById<View>(com.jallenia.ad.R.id.design_bottom_sheet)
-            navigationBarView?.setBackgroundColor(Color.TRANSPARENT)
+            val bottomSheetView = bottomSheetWindow.findViewById<View>(com.jallenia.ad.R.id.design_bottom_sheet)
+            bottomSheetView?.setBackgroundColor(Color.TRANSPARENT)
         }
         dialog.show()
     }
 
     private fun onMoreItemClick(
-        ringHistoryEntity: RingDownloadEntity,
+        download: RingDownloadEntity,
         dialog: MyBottomSheetDialog,
         position: Int,
         adapter: BaseQuickAdapter<*, *>,
@@ -252,22 +252,21 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
     ) {
         val sheet = adapter.data[pos] as MoreSheetBean
         val bean = RingtoneBean(
-            id = ringHistoryEntity.musicId,
-            url = ringHistoryEntity.uri,
-            iconUrl = ringHistoryEntity.iconUri,
-            musicName = ringHistoryEntity.title,
-            singer = ringHistoryEntity.artist,
-            duration = ringHistoryEntity.duration.toString(),
-            playCount = ringHistoryEntity.playCount.toString(),
-            desc = ringHistoryEntity.album,
+            id = download.musicId,
+            url = download.uri,
+            iconUrl = download.iconUri,
+            musicName = download.title,
+            singer = download.artist,
+            duration = download.duration.toString(),
+            playCount = download.playCount.toString(),
+            desc = download.album,
             isCrbt = false,
-            data = ringHistoryEntity
+            data = download
         )
-        val act = requireActivity() as AdBaseActivity<*, *>
         // Playing from the sheet reuses the row position captured when the sheet opened, not the
         // position inside the sheet grid.
-        SheetHelper.handleSheetAction(act, sheet, bean, { // 播放点击
-            playFromList(ringHistoryEntity, position)
+        SheetHelper.handleSheetAction(requireActivity() as AdBaseActivity<*, *>, sheet, bean, { // 播放点击
+            playFromList(download, position)
         })
         // The dialog closes after the action is handed off, whatever the action does.
         dialog.dismiss()
@@ -290,7 +289,7 @@ class DownloadRingActivity : AdBaseActivity<DownloadRingViewModel, ActivityDownl
         ringAdapter?.setList(list)
     }
 
-    private fun onCancelClick(dialog: MyBottomSheetDialog, it: View) {
+    private fun onCancelClick(dialog: MyBottomSheetDialog, view: View) {
         dialog.dismiss()
     }
 

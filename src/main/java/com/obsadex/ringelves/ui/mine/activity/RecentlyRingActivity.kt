@@ -77,13 +77,11 @@ class RecentlyRingActivity : AdBaseActivity<RecentlyRingViewModel, ActivityRecen
         }
         val playlist: Playlist = playlistBuilder.build()
         
-        // Index into the rebuilt playlist; it is only correct while the list has not changed since
-        // the row was bound.
-        val targetPosition = position
-        
+        // position indexes the rebuilt playlist; it is only correct while the list has not changed
+        // since the row was bound.
         // Sets the playlist before opening the player so the player screen finds it already
         // loaded; the true flag is passed to setPlaylist along with the position.
-        playerViewModel.setPlaylist(playlist, targetPosition, true)
+        playerViewModel.setPlaylist(playlist, position, true)
         val intent = Intent(requireContext(), PlayMusicActivity::class.java)
         intent.putExtra("ID", ringHistoryEntity.musicId)
         startActivity(intent)
@@ -136,8 +134,8 @@ class RecentlyRingActivity : AdBaseActivity<RecentlyRingViewModel, ActivityRecen
         val recycler = mDataBinding.recyclerView
         recycler.layoutManager = LinearLayoutManager(requireContext())
 
-        // The divider has a 20dp margin and a zero value on j; it is skipped for the no-divider
-        // style.
+        // The divider is 20dp high and drawn in colour 0 (transparent); it is skipped for the
+        // no-divider style.
         if (!DeviceUtils.isNoDividerStyle()) {
             recycler.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(requireContext()).size(
@@ -154,17 +152,17 @@ class RecentlyRingActivity : AdBaseActivity<RecentlyRingViewModel, ActivityRecen
             ringHistoryEntity, position ->
                 val bottomSheetDialog = MyBottomSheetDialog(requireContext())
                 val bindingDialog = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(requireContext()))
-                val ryList = bindingDialog.recyclerView
+                val sheetRecycler = bindingDialog.recyclerView
                 val dialogAdapter = MoreSheetAdapter()
-                ryList.layoutManager = GridLayoutManager(
+                sheetRecycler.layoutManager = GridLayoutManager(
                     requireContext(),
                     if (DeviceUtils.isDarkFontWideStyle()) 6 else if (DeviceUtils.isFiveColumnStyle() || DeviceUtils.isDarkStatusAltStyle() || DeviceUtils.isDarkStatusStyle()) 5 else if (DeviceUtils.isThreeColumnStyle()) 3 else if (DeviceUtils.isAltDialogStyle()) 6 else if (DeviceUtils.isNoDividerStyle()) 5 else if (DeviceUtils.isWhiteToolbarStyle()) 6 else 4
                 )
                 // The guard stops a second spacing decoration from being added, which would double
                 // the gaps. The span count here must match the grid's column count, yet the
                 // white-toolbar style gives the grid 6 columns and this decoration 4.
-                if (ryList.itemDecorationCount == 0) {
-                    ryList.addItemDecoration(
+                if (sheetRecycler.itemDecorationCount == 0) {
+                    sheetRecycler.addItemDecoration(
                         GridSpacingItemDecoration(
                             if (DeviceUtils.isDarkFontWideStyle()) 6 else if (DeviceUtils.isFiveColumnStyle() || DeviceUtils.isDarkStatusAltStyle() || DeviceUtils.isDarkStatusStyle()) 5 else if (DeviceUtils.isThreeColumnStyle()) 3 else if (DeviceUtils.isAltDialogStyle()) 6 else if (DeviceUtils.isNoDividerStyle()) 5 else 4,
                             DensityUtil.dp2px(10),
@@ -175,7 +173,7 @@ class RecentlyRingActivity : AdBaseActivity<RecentlyRingViewModel, ActivityRecen
                     )
                 }
 
-                ryList.adapter = dialogAdapter
+                sheetRecycler.adapter = dialogAdapter
                 dialogAdapter.setList(SheetHelper.getSheetList())
                 dialogAdapter.setOnItemClickListener { adapter, _, sheetPosition ->
                     val sheetBean = adapter.data[sheetPosition] as MoreSheetBean

@@ -42,8 +42,7 @@ class SetActivity : AdBaseActivity<SetViewModel, ActivitySetBinding>(){
                 startActivity(Intent(this@SetActivity, AboutActivity::class.java))
             }
             rlAccountSet.setOnClickListener {//个人资料
-                var intent = Intent(requireContext(), PersonActivity::class.java)
-                startActivity(intent)
+                startActivity(Intent(requireContext(), PersonActivity::class.java))
             }
             // The switch state and the stored preference are flipped together; onResume reloads
             // the switch from AccountHolder, which keeps the two in sync.
@@ -144,7 +143,7 @@ class SetActivity : AdBaseActivity<SetViewModel, ActivitySetBinding>(){
         }
 
         // The white toolbar uses white back and title colours with light status bar icons;
-        // l0(false) is the opposite of the dark-font setting in RecentlyRingActivity.
+        // statusBarDarkFont(false) is the opposite of the dark-font setting in RecentlyRingActivity.
         if (DeviceUtils.isWhiteToolbarStyle()) {
             mDataBinding.toolbar.ivBack.setImageResource(com.jallenia.base.R.drawable.icon_back_white)
             mDataBinding.toolbar.tvTitle.setTextColor(parseColorOr("#FFFFFF"))

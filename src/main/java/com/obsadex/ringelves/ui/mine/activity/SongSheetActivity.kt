@@ -170,8 +170,8 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
      * The whole current list is rebuilt as the playlist and playback starts at the tapped
      * position, so the position has to index the view model list in the same order as the adapter.
      */
-    private fun playRingtone(ringHistoryEntity: RingtoneBean, position: Int) {
-        val playlist = Playlist.Builder()
+    private fun playRingtone(ringtone: RingtoneBean, position: Int) {
+        val playlistBuilder = Playlist.Builder()
         for (item in (mViewModel.ringtoneList().value ?: emptyList())) {
             val id = item.id
             val title = item.musicName
@@ -192,13 +192,13 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
                 .setUri(location)
                 .setIconUri(icon)
                 .build()
-            playlist.append(music)
+            playlistBuilder.append(music)
         }
 
         // The tapped item's id goes to the player screen separately from the playlist.
-        playerViewModel.playPlaylist(playlist.build(), position, true)
+        playerViewModel.playPlaylist(playlistBuilder.build(), position, true)
         startActivity(Intent(requireContext(), PlayMusicActivity::class.java).apply {
-            this.putExtra("ID", ringHistoryEntity.id)
+            this.putExtra("ID", ringtone.id)
         })
     }
 
@@ -222,8 +222,8 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
     private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast is to a non-null type, so a position with no item throws here instead of
         // skipping.
-        val ringHistoryEntity = recentlyAdapter?.data?.getOrNull(position) as RingtoneBean
-        playRingtone(ringHistoryEntity, position)
+        val ringtone = recentlyAdapter?.data?.getOrNull(position) as RingtoneBean
+        playRingtone(ringtone, position)
     }
 
     private fun onBackClick(view: View) {
@@ -243,11 +243,11 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
     private class RingtoneMoreAction(
         private val activity: SongSheetActivity
     ) : Function2<RingtoneBean, Int, Unit> {
-        override fun invoke(p1: RingtoneBean, p2: Int) {
-            showMoreDialog(p1, p2)
+        override fun invoke(ringtone: RingtoneBean, position: Int) {
+            showMoreDialog(ringtone, position)
         }
 
-        private fun showMoreDialog(ringHistoryEntity: RingtoneBean, position: Int) {
+        private fun showMoreDialog(ringtone: RingtoneBean, position: Int) {
             val bottomSheetDialog = MyBottomSheetDialog(activity.requireContext())
             val dialogView = MoreBottomSheetDialogBinding.inflate(LayoutInflater.from(activity.requireContext()))
 
@@ -304,7 +304,7 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
                 adapter.setOnItemClickListener { adapter, view, position ->
                     onMoreItemClick(
                         activity,
-                        ringHistoryEntity,
+                        ringtone,
                         bottomSheetDialog,
                         adapter,
                         view,
@@ -331,7 +331,7 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
 
             private fun onMoreItemClick(
                 activity: SongSheetActivity,
-                ringHistoryEntity: RingtoneBean,
+                ringtone: RingtoneBean,
                 bottomSheetDialog: MyBottomSheetDialog,
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -343,9 +343,9 @@ class SongSheetActivity : AdBaseActivity<SongSheetViewModel, ActivitySongSheetBi
                 SheetHelper.showSheetDialog(
                     activity.requireActivity() as AdBaseActivity<*, *>,
                     moreItem,
-                    ringHistoryEntity
+                    ringtone
                 ) {
-                    activity.mViewModel.deleteRingtone(ringHistoryEntity.id)
+                    activity.mViewModel.deleteRingtone(ringtone.id)
                 }
                 // The more dialog is dismissed right after the helper is invoked, whichever option
                 // was picked.

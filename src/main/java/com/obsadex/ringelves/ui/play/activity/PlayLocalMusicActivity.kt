@@ -241,29 +241,29 @@ class PlayLocalMusicActivity : BaseBindingActivity<BaseViewModel<*>, ActivityPla
         animateCoverDelayed(percent, percent)
     }
 
-    private fun animateCoverDelayed(horizontalPercent: Double, verticalPercent: Double) {
+    private fun animateCoverDelayed(verticalPercent: Double, horizontalPercent: Double) {
         mDataBinding.ivCover.visibility = View.GONE
 
         // Runs 1000 ms later so the container has been laid out and its width is not still 0; the
         // cover stays GONE until then.
         Handler(Looper.getMainLooper()).postDelayed({
-            startCoverAnimation(horizontalPercent, verticalPercent)
+            startCoverAnimation(verticalPercent, horizontalPercent)
         }, 1000)
     }
     /**
      * Applies the inset padding, then restarts the rotation and shows the cover again.
      */
-    private fun startCoverAnimation(horizontalPercent: Double, verticalPercent: Double) {
+    private fun startCoverAnimation(verticalPercent: Double, horizontalPercent: Double) {
         val parentWidth = mDataBinding.coverContainer.width
-        val paddingHorizontal = (parentWidth * horizontalPercent / 2).toInt()
+        val paddingVertical = (parentWidth * verticalPercent / 2).toInt()
         // Both paddings scale from the container width only. With width 900 and percent 0.33, each
         // side gets (900 * 0.33 / 2).toInt() = 148 px.
-        val paddingVertical = (parentWidth * verticalPercent / 2).toInt()
+        val paddingHorizontal = (parentWidth * horizontalPercent / 2).toInt()
         mDataBinding.ivCover.setPadding(
-            paddingVertical,
             paddingHorizontal,
             paddingVertical,
             paddingHorizontal,
+            paddingVertical,
         )
 
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_anim)

@@ -103,9 +103,9 @@ class SetCallShowActivity : AdBaseActivity<SetCallShowViewModel, ActivitySetVide
     private fun applyCallShow(videoPath: String, data: VideoBean) {
         val file = File(videoPath)
         if (file.isFile) {
-            val callDir = LocalAudioScanner.getCallShowSaveDir()
+            val saveDir = LocalAudioScanner.getCallShowSaveDir()
             // 列出目录下的文件并打印日志
-            callDir.listFiles { dir, name ->
+            saveDir.listFiles { dir, name ->
                 LogUtil.d("CallShow", "callFile111:$name" )
                 return@listFiles true
             }
@@ -113,7 +113,7 @@ class SetCallShowActivity : AdBaseActivity<SetCallShowViewModel, ActivitySetVide
             // The copy always goes to a fixed name, "call_show", so each new selection replaces
             // the previous one; any existing file is deleted first and copyTo is also told to
             // overwrite.
-            val callFile = File(callDir, "call_show")
+            val callFile = File(saveDir, "call_show")
             if (callFile.exists()) {
                 callFile.delete()
             }

@@ -130,10 +130,10 @@ class SetWallpagerActivity : AdBaseActivity<SetWallpagerViewModel, ActivitySetWa
             }
 
             if (!allGranted) {
-                val store = Manifest.permission.WRITE_EXTERNAL_STORAGE
+                val storagePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
                 // The toast shows only when the system would not show a permission rationale, so
                 // it does not appear alongside one.
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), store)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), storagePermission)) {
                     ToastUtil.showLong("未开启该应用存储权限，无法设置壁纸")
                 }
             }

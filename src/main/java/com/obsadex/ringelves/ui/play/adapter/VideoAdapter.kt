@@ -77,15 +77,15 @@ class VideoAdapter(private val datas: MutableList<VideoMultiItem>, private val c
             .into(thumb)
         // 将当前行的ViewHolder存入tag
         holder.itemView.tag = this
-        iniTitleTv(holder, bean)
+        bindTitle(holder, bean)
 
-        val ivLove = holder.getView<LikeButton>(R.id.btn_like) // 收藏
+        val btnLike = holder.getView<LikeButton>(R.id.btn_like) // 收藏
         val isCollect = bean.isCollect
         // Only a collect flag that parses as the integer 1 counts as liked; null, "0" or
         // non-numeric text shows unliked.
         val love = isCollect != null && isCollect.toIntOrNull() == 1
-        ivLove.isLiked = love
-        ivLove.setOnLikeListener(object : OnLikeListener {
+        btnLike.isLiked = love
+        btnLike.setOnLikeListener(object : OnLikeListener {
             override fun liked(likeButton: LikeButton) {
                 likeListener?.onLikeChanged(true, position)
             }
@@ -108,7 +108,7 @@ class VideoAdapter(private val datas: MutableList<VideoMultiItem>, private val c
         // 点击不做处理，监听器只让视图可点击
     }
 
-    private fun iniTitleTv(holder: BaseViewHolder, bean: VideoBean) {
+    private fun bindTitle(holder: BaseViewHolder, bean: VideoBean) {
         val tvTitle = holder.itemView.findViewById<TextView>(R.id.tv_name)
         tvTitle?.text = bean.title
     }

@@ -22,8 +22,6 @@ class SearchRecommendFragmentViewModel :  BaseViewModel<SingerRepository>(){
 
     fun getSearchDiscovered() {
         viewModelScope.launch {
-            val stringList = mutableListOf<RingtoneBean>()
-
             val paramMap = HashMap<String, Any>()
             // Sends an empty parameter map, leaving sorting to the repository defaults.
             repository.getRingListBySort(paramMap).onSuccessOnMain {
@@ -31,7 +29,7 @@ class SearchRecommendFragmentViewModel :  BaseViewModel<SingerRepository>(){
                 val data = it.data
                 // A null data list still posts an empty list, clearing earlier items.
                 data?.forEach {
-                    val r = RingtoneBean(
+                    val ringtoneBean = RingtoneBean(
                         id = it.id ?: "",
                         url = it.audiourl ?: "",
                         iconUrl = it.imgurl ?: "",
@@ -43,7 +41,7 @@ class SearchRecommendFragmentViewModel :  BaseViewModel<SingerRepository>(){
                         isCrbt = false,
                         it,
                     )
-                    ringtoneList.add(r)
+                    ringtoneList.add(ringtoneBean)
                 }
                 // Posted from the success callback on the main thread, so setting value directly
                 // is allowed.

@@ -124,7 +124,6 @@ class SearchRingViewModel : BaseViewModel<SingerRepository>() {
     fun resetAndLoad() {
         // The keywords are kept as they are; call updateKeywords first to search for a new term.
         currentPage = 1
-        keywords = keywords
         loadList(1)
     }
 }

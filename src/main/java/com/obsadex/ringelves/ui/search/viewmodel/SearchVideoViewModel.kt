@@ -12,9 +12,9 @@ import unnamed.onSuccess
 class SearchVideoViewModel : BaseViewModel<SingerRepository>() {
 
     //查询到的视频数据
-    private val ringList = MutableLiveData<List<VideoBean>>()
+    private val videoList = MutableLiveData<List<VideoBean>>()
 
-    val listLiveData: MutableLiveData<List<VideoBean>> get() = ringList
+    val listLiveData: MutableLiveData<List<VideoBean>> get() = videoList
     val moreList = MutableLiveData<List<VideoBean>>()
 
     private var currentPage = 1
