@@ -43,7 +43,7 @@ class HomeVpFragmentViewModel :
     private lateinit var _id: String
     /**
      * Loads one page of results and publishes it to LiveData. Ringtone requests try tag mode
-     * first, then the works list, then the ranking list, and finally the artist list; the vip and
+     * first, then the works list, then the ranking list, and finally the artist list; the works and
      * ranking branches also need DeviceUtils.isLogin() to be true. Color ring requests choose
      * between the category endpoint (tag mode) and the id endpoint. _id must be set through
      * setCurrentId before this runs, or the lateinit access throws.
@@ -222,7 +222,7 @@ class HomeVpFragmentViewModel :
                     }.onError()
                 }
                 else{
-                    // This branch sends page and pageSize but no id, unlike the tag, vip and
+                    // This branch sends page and pageSize but no id, unlike the tag, works and
                     // ranking branches.
                     val result = repository.getRingListByArtist(map)
                     result.handleSuccess { ringList ->
