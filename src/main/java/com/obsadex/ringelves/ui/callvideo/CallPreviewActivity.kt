@@ -42,8 +42,8 @@ class CallPreviewActivity : AdBaseActivity<BaseViewModel<*>, ActivityCallPreview
             videoList = dataList,
             showVideoLabel = showVideoLabel
         )
-        // The fragment is added only when fl_container holds none, so recreation after a configuration change
-        // keeps the restored copy.
+        // The fragment is added only when fl_container holds none, so recreation after a
+        // configuration change keeps the restored copy.
         if (supportFragmentManager.findFragmentById(R.id.fl_container) == null) {
             supportFragmentManager
                 .beginTransaction()
