@@ -14,11 +14,16 @@ import com.csxm.happinessrings.R
 
 /**
  * Hosts four mutually exclusive options; the listener is held in the constructor, so a system
- * re-creation of this fragment without it would fail.
+ * re-creation of this fragment comes without it and closes the dialog.
  */
-class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFragment() {
+class ChoiceDialogFragment(private val sureListener: ChoiceListener? = null) : DialogFragment() {
 
     private lateinit var binding : FragmentDialogSetRingBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (sureListener == null) dismissAllowingStateLoss()
+    }
 
     override fun getTheme(): Int {
         return if (DeviceUtils.isPad())R.style.DialogFragmenMargintStyle else com.jallenia.base.R.style.DialogFragmentStyle
@@ -158,22 +163,22 @@ class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFra
         when {
             isChecked1 -> {
                 // 通知选项被选中
-                sureListener.onChoiceSelected(1)
+                sureListener?.onChoiceSelected(1)
                 dismiss()
             }
             isChecked2 -> {
                 // 通知选项被选中
-                sureListener.onChoiceSelected(2)
+                sureListener?.onChoiceSelected(2)
                 dismiss()
             }
             isChecked3 -> {
                 // 通知选项被选中
-                sureListener.onChoiceSelected(3)
+                sureListener?.onChoiceSelected(3)
                 dismiss()
             }
             isChecked4 -> {
                 // 通知选项被选中
-                sureListener.onChoiceSelected(4)
+                sureListener?.onChoiceSelected(4)
                 dismiss()
             }
             else -> {
@@ -197,7 +202,7 @@ class ChoiceDialogFragment(private val sureListener: ChoiceListener) : DialogFra
     override fun onDestroyView() {
         // Runs on every teardown, whether closed by confirm, cancel or outside touch, so the
         // listener always hears the dialog went away after any choice.
-        sureListener.dismiss()
+        sureListener?.dismiss()
         super.onDestroyView()
     }
 

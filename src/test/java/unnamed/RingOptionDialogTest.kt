@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.csxm.happinessrings.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +47,20 @@ class RingOptionDialogTest {
         assertEquals(listOf(3), chosen)
         assertTrue(closed)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun aShownRingOptionDialogThatTheSystemRecreatesClosesWithoutItsListener() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        ChoiceDialogFragment(object : ChoiceDialogFragment.ChoiceListener {
+            override fun onChoiceSelected(select: Int) {}
+            override fun dismiss() {}
+        }).show(controller.get().supportFragmentManager, "choice")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // as after a rotation: the fragment is made again from its class alone
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("choice"))
     }
 }
