@@ -68,10 +68,12 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                         DeviceUtils.isRankIconNumberStyle() -> {
                             hide(tvNo)
                             tvNo.setTextColor("#FC018C".parseColorOrDefault())
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_first_icon)
                         }
                         DeviceUtils.isRankBackgroundStyle() -> {
                             root.findViewById<View>(R.id.cl_rank).setBackgroundResource(R.drawable.shape_first)
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_first_icon)
                         }
                         DeviceUtils.isColoredTitleStyle() -> {
@@ -79,6 +81,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             tvMusicName.setTextColor("#FFAE06".parseColorOrDefault())
                         }
                         DeviceUtils.isGradientBackgroundStyle() -> {
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_first_icon)
                             holder.itemView.findViewById<ShapeConstraintLayout>(R.id.cl_search_bg).let {
                                 it.shapeBuilder
@@ -92,6 +95,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                         DeviceUtils.isGrayNumberStyle() -> {
                             hide(tvNo)
                             tvNo.setTextColor("#FC018C".parseColorOrDefault())
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_first_icon)
                         }
                         DeviceUtils.isHotIconStyle() -> {
@@ -145,10 +149,12 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                         DeviceUtils.isRankIconNumberStyle() -> {
                             hide(tvNo)
                             tvNo.setTextColor("#F34E2B".parseColorOrDefault())
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_second_icon)
                         }
                         DeviceUtils.isRankBackgroundStyle() -> {
                             root.findViewById<View>(R.id.cl_rank).setBackgroundResource(R.drawable.shape_second)
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_second_icon)
                         }
                         DeviceUtils.isColoredTitleStyle() -> {
@@ -156,6 +162,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             tvMusicName.setTextColor("#9491B6".parseColorOrDefault())
                         }
                         DeviceUtils.isGradientBackgroundStyle() -> {
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_second_icon)
                             holder.itemView.findViewById<ShapeConstraintLayout>(R.id.cl_search_bg).let {
                                 it.shapeBuilder
@@ -169,6 +176,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                         DeviceUtils.isGrayNumberStyle() -> {
                             hide(tvNo)
                             tvNo.setTextColor("#F34E2B".parseColorOrDefault())
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_second_icon)
                         }
                         DeviceUtils.isHotIconStyle() -> {
@@ -222,10 +230,12 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                         DeviceUtils.isRankIconNumberStyle() -> {
                             hide(tvNo)
                             tvNo.setTextColor("#FF9502".parseColorOrDefault())
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_third_icon)
                         }
                         DeviceUtils.isRankBackgroundStyle() -> {
                             root.findViewById<View>(R.id.cl_rank).setBackgroundResource(R.drawable.shape_third)
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_third_icon)
                         }
                         DeviceUtils.isColoredTitleStyle() -> {
@@ -242,6 +252,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             tvMusicName.setTextColor("#FE873C".parseColorOrDefault())
                         }
                         DeviceUtils.isGradientBackgroundStyle() -> {
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_third_icon)
                             holder.itemView.findViewById<ShapeConstraintLayout>(R.id.cl_search_bg).let {
                                 it.shapeBuilder
@@ -255,6 +266,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                         DeviceUtils.isGrayNumberStyle() -> {
                             hide(tvNo)
                             tvNo.setTextColor("#FF9502".parseColorOrDefault())
+                            show(iv)
                             iv.setImageResource(R.drawable.rank_third_icon)
                         }
                         else -> {
@@ -307,7 +319,7 @@ class SearchRankAdapter : BaseQuickAdapter<RingtoneBean, BaseDataBindingHolder<I
                             holder.itemView.findViewById<View>(R.id.iv_music_hot).visibility = View.GONE
                         }
                         DeviceUtils.isGrayNumberStyle() -> {
-                            show(iv)
+                            hide(iv)
                             hide(tvNo)
                             tvNo.setTextColor("#757575".parseColorOrDefault())
                         }
