@@ -399,17 +399,17 @@ class RedPacketActivity : AdBaseActivity<BaseViewModel<*>, ActivityRedPacketBind
 
         // 看广告后签到，防抖2秒
         mDataBinding.tvReward.clickWithTrigger(2000L) {
-            // The flag is reset on each tap so that the load-failure callback signs in at most
-            // once per attempt. The click is debounced for 2000 ms.
+            // The flag is reset on each tap so that the reward and load-failure callbacks sign in
+            // at most once per attempt. The click is debounced for 2000 ms.
             rewardVideoWatched = false
-            // Only the load-failure path is wired here. On a failed ad load the user is still
-            // signed in.
-            startRewardVideoAD(onLoadFail = {
+            val signInOnce = {
                 if (!rewardVideoWatched) {
                     rewardVideoWatched = true
                     signIn()
                 }
-            })
+            }
+            // A watched video signs in; on a failed ad load the user is still signed in.
+            startRewardVideoAD(onReward = signInOnce, onLoadFail = signInOnce)
         }
     }
 
