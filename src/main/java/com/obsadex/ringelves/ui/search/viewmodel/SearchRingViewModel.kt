@@ -73,9 +73,6 @@ class SearchRingViewModel : BaseViewModel<SingerRepository>() {
                     }
                 }
                 .onError {
-                    // This marks the first page as failed before the page check, so a failed page
-                    // 2 or later sets both firstPageFailed and loadMoreFailed.
-                    firstPageFailed.value = true
                     if(page == 1){
                         firstPageFailed.value = true
                     } else {
