@@ -8,7 +8,7 @@ public val CoroutineContextBase.coroutineName: String? get() {
     if (!DebugUtils.isDebug()) return null
     val coroutineId = this[CoroutineId] ?: return null
     val coroutineName = this[CoroutineName]?.name ?: "coroutine"
-    return "$coroutineName#${coroutineId.id}"
+    return "$coroutineName#${coroutineId.coroutineId}"
 }
 
 private object HasCopyableElement : (Boolean, CoroutineContextBase.Element) -> Boolean {

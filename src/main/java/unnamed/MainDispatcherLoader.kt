@@ -20,7 +20,7 @@ internal fun tryCreateDispatcher(
 /**
  * On the fast path the cause and hint are kept inside the returned placeholder.
  */
-private fun createMissingDispatcher(cause: Throwable? = null, hint: String? = null): MissingMainCoroutineDispatcher {
+internal fun createMissingDispatcher(cause: Throwable? = null, hint: String? = null): MissingMainCoroutineDispatcher {
     return if (useFastPath)
         MissingMainCoroutineDispatcher(cause, hint)
     else
